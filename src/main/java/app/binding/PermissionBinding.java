@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextAdapter;
+
+import com.appl.R;
+import com.google.android.material.button.MaterialButton;
+
+public class PermissionBinding extends PermissionBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Maps view ids to slots in the bindings array; slots 1 and 2 are the tagged, bound text
+    // views.
+    sViewsWithIds.put(R.id.title, 3);
+    sViewsWithIds.put(R.id.close, 4);
+    sViewsWithIds.put(R.id.iconApp, 5);
+    sViewsWithIds.put(R.id.appName, 6);
+    sViewsWithIds.put(R.id.btn_permit, 7);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  @SuppressWarnings("unchecked")
+  public PermissionBinding(DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
+    // Eight slots: index 0 is the root and 1 to 7 the views collected by n().
+    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, sViewsWithIds));
+  }
+
+  private PermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2],
+        (MaterialButton) bindings[7], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[1],
+        (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[3]);
+    // Clearing tags keeps the binding tags from leaking into code that reads view tags.
+    this.versionText.setTag(null);
+    this.descriptionText.setTag(null);
+    final androidx.constraintlayout.widget.ConstraintLayout SOIL;
+    SOIL = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    SOIL.setTag(null);
+    // Lets the root view be mapped back to this binding.
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        // Bit 0x1 forces the first g() pass to set both texts.
+        this.mDirtyFlags = 0x1L;
+    }
+    r();
+  }
+
+  @Override
+  public void g() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      // The version text is a fixed literal, not read from package info.
+      TextAdapter.setText(this.versionText, "1.0.4");
+      // The app name string fills both placeholders of the description format.
+      TextAdapter.setText(this.descriptionText, descriptionText.getResources().getString(R.string.permission_required_description, descriptionText.getResources().getString(R.string.name), descriptionText.getResources().getString(R.string.name)));
+    }
+  }
+
+  @Override
+  public boolean j() {
+    synchronized (this) {
+        // Reports pending work while any dirty bit is still set.
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean o(int localFieldId, Object object,
+    int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextAdapter;
+
+import com.appl.R;
+
+public class TextBinding extends TextBindingBase {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textView;
+
+  public long mDirtyFlags = -1L;
+
+  @SuppressWarnings("unchecked")
+  public TextBinding(DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
+    super(bindingComponent, root, 0);
+    // Two slots: the root layout and the text view, both tagged in the layout.
+    final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 2, null);
+    final androidx.constraintlayout.widget.ConstraintLayout SOIL;
+    SOIL = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    SOIL.setTag(null);
+    this.textView = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+    this.textView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        // Initial flag 0x2 makes the first pass bind text, even while still null.
+        this.mDirtyFlags = 0x2L;
+    }
+    r();
+  }
+
+  @Override
+  public void g() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    final String text = this.text;
+
+    // Either the initial flag or setText's 0x1 rebinds the text.
+    if ((dirtyFlags & 0x3L) != 0) {
+        TextAdapter.setText(this.textView, text);
+    }
+  }
+
+  @Override
+  public boolean j() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setText(@Nullable String text) {
+    this.text = text;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    // Notifies listeners for field id 2 before scheduling the rebind.
+    e(2);
+    super.r();
+  }
+
+  @Override
+  public boolean o(int localFieldId, Object object,
+    int fieldId) {
+    return false;
+  }
+}

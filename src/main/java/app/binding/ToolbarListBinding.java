@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appl.R;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import navigation.ListViewModel;
+
+import applist.GeneralItemClick;
+import applist.HeaderItem;
+import applist.ItemAdapter;
+import applist.RecommendedItemClick;
+
+public class ToolbarListBinding extends ToolbarBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // The toolbar is slot 2; the tagged recycler view fills slot 1.
+    sViewsWithIds.put(R.id.toolbar, 2);
+  }
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public long mDirtyFlags = -1L;
+
+  @SuppressWarnings("unchecked")
+  public ToolbarListBinding(DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
+    // Three slots: the root, the recycler view and the toolbar.
+    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sViewsWithIds));
+  }
+
+  private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (MaterialToolbar) bindings[2]);
+    final androidx.constraintlayout.widget.ConstraintLayout SOIL;
+    SOIL = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    SOIL.setTag(null);
+    this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+    this.recyclerView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        this.mDirtyFlags = 0x2L;
+    }
+    r();
+  }
+
+  @Override
+  public void g() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    final ListViewModel viewModel = this.viewModel;
+
+    // The first pass runs with the view model still null and throws NullPointerException unless it
+    // is set first.
+    if ((dirtyFlags & 0x3L) != 0) {
+        // Recommended and general apps, each list under its own header
+        ItemAdapter recommendedAdapter = new ItemAdapter(viewModel.recommendedApps, new RecommendedItemClick(viewModel), viewModel.sharedState);
+        ItemAdapter generalAdapter = new ItemAdapter(viewModel.generalApps, new GeneralItemClick(viewModel), viewModel.sharedState);
+        // Every rebind adds another divider decoration, so repeated setViewModel calls stack
+        // dividers.
+        this.recyclerView.g(new DividerItemDecoration(this.recyclerView.getContext(), 1));
+        // Order is header, recommended apps, header, general apps; each header gets its list too.
+        this.recyclerView.setAdapter(new ConcatAdapter(new HeaderItem(R.string.recommend_to_lock, viewModel.recommendedApps), recommendedAdapter,
+            new HeaderItem(R.string.general, viewModel.generalApps), generalAdapter));
+    }
+  }
+
+  @Override
+  public boolean j() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable ListViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    // Field id 3 is notified, then a rebind is requested.
+    e(3);
+    super.r();
+  }
+
+  @Override
+  public boolean o(int localFieldId, Object object,
+    int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.appl.R;
+import com.google.android.material.button.MaterialButton;
+
+public class UnlockButtonBinding extends ButtonBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Slot 0 is the root; the button is slot 1.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnUnlock, 1);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  @SuppressWarnings("unchecked")
+  public UnlockButtonBinding(DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
+    // Two slots: the root and the unlock button.
+    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, sViewsWithIds));
+  }
+
+  private UnlockButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (MaterialButton) bindings[1]);
+    final androidx.constraintlayout.widget.ConstraintLayout SOIL;
+    SOIL = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    SOIL.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        // Set once so the first pass runs; with no bound data it only clears flags.
+        this.mDirtyFlags = 0x2L;
+    }
+    r();
+  }
+
+  @Override
+  public void g() {
+    // There is nothing to bind, so clearing the flags is all g() does.
+    synchronized (this) {
+            this.mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean j() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean o(int localFieldId, Object object,
+    int fieldId) {
+    return false;
+  }
+}

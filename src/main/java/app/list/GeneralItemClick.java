@@ -1,0 +1,39 @@
+package app.list;
+
+import java.util.Objects;
+
+import checks.NullChecks;
+import app.model.AppInfo;
+
+import function.Function1;
+
+import navigation.ListViewModel;
+
+import reference.BoundMethodReference;
+
+import unit.Unit;
+
+/**
+ * Bound reference to the item click handler of {@link ListViewModel}.
+ */
+public final class GeneralItemClick extends BoundMethodReference implements Function1 {
+    /**
+     * Bound to the view model as receiver; invoke takes one AppInfo argument.
+     */
+    public GeneralItemClick(final Object viewModel) {
+        super(1, viewModel, ListViewModel.class, "onItemClicked", "onItemClicked(Lcom/valtelio/model/AppInfo;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        final AppInfo app = (AppInfo) object;
+        NullChecks.checkNotNullParameter(app, "p0");
+        final ListViewModel viewModel = (ListViewModel) this.receiver;
+        // A missing receiver throws NullPointerException before result is touched.
+        Objects.requireNonNull(viewModel);
+        NullChecks.checkNotNullParameter(app, "app");
+        // Sets the clicked app as the view model's result and returns Unit.
+        viewModel.result.setValue(app);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.model;
+
+import proxy.Managed;
+
+import android.graphics.drawable.Drawable;
+
+import io.realm.RealmObject;
+import io.realm.x0_2;
+
+public class AppInfo extends RealmObject implements x0_2 {
+
+
+    public String applicationId;
+    public String label;
+    public boolean isLauncher;
+    public Drawable icon;
+
+    public AppInfo() {
+        // Only managed subclasses have a context to inject; a plain instance skips this.
+        if (this instanceof Managed) {
+            ((Managed) this).injectContext();
+        }
+    }
+
+    @Override
+    public boolean b() {
+        return this.isLauncher;
+    }
+
+    @Override
+    public boolean d() {
+        // Always false, so toString reports isLauncher as false whatever the field holds.
+        return false;
+    }
+
+    @Override
+    public String e() {
+        return this.label;
+    }
+
+    @Override
+    public boolean g() {
+        return false;
+    }
+
+    @Override
+    public String h() {
+        return this.applicationId;
+    }
+
+    public void setAppId(String id) {
+        this.applicationId = id;
+    }
+
+    public void setLauncher(boolean b) {
+
+        this.isLauncher = b;
+
+    }
+
+    public void setLabel(String str) {
+        this.label = str;
+    }
+
+    /**
+     * Values are written without quotes, so string fields make this text invalid JSON.
+     */
+    @Override
+    public String toString() {
+        return "{\"applicationId\": " + this.h()
+                + ",\"label\": " + this.e()
+                + ",\"isLauncher\": " + this.d()
+                + ",\"isSystem\": " + this.g() + "}";
+    }
+
+}

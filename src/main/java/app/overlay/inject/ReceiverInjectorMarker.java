@@ -1,0 +1,13 @@
+package app.overlay.inject;
+
+import com.valtelio.presentation.overlay.OverlayActivity;
+
+/**
+ * @see InjectableOverlayActivity#generatedComponent()
+ */
+public interface ReceiverInjectorMarker {
+    /**
+     * The component returned by generatedComponent is cast to this to inject the overlay activity.
+     */
+    void injectActivity(OverlayActivity activity);
+}

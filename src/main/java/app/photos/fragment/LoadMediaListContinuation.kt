@@ -1,0 +1,19 @@
+package app.photos.fragment
+
+import com.valtelio.presentation.vaults.photos.PhotoViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Continuation logic for loading the list of media files from storage
+ *
+ * @param viewModel The photo view model
+ */
+suspend fun CoroutineScope.loadMediaListContinuation(viewModel: PhotoViewModel) {
+    val mediaFiles = viewModel.vaultKeyStore.getAllRecords()
+    launch(Dispatchers.Main) {
+        // ia.e_2.G turns the stored records into list items, added on the main thread.
+        viewModel.photoItems.addAll(ia.e_2.G(mediaFiles))
+    }
+}

@@ -1,0 +1,11 @@
+package app.photos.fragment;
+
+import com.valtelio.presentation.vaults.photos.PhotoFragment;
+
+/**
+ * Hilt component contract for injecting PhotoFragment; HiltBaseFragment casts its component to
+ * this.
+ */
+public interface PhotoFragmentInjector {
+    void inject(PhotoFragment fragment);
+}

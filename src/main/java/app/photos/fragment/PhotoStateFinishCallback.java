@@ -1,0 +1,31 @@
+package app.photos.fragment;
+
+import com.valtelio.presentation.vaults.photos.PhotoViewModel;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import state.ProcessState;
+
+/**
+ * Used as the job's completion handler after an encrypt; it sets FINISH whatever the outcome and
+ * ignores the throwable.
+ */
+public final class PhotoStateFinishCallback extends Lambda implements Function1 {
+    public final PhotoViewModel viewModel;
+
+    public PhotoStateFinishCallback(PhotoViewModel photoViewModel) {
+        super(1);
+        this.viewModel = photoViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        this.viewModel.uiState.setValue(ProcessState.FINISH);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.service;
+
+import com.valtelio.service.CryptoService;
+
+public interface ServiceLifecycleListener {
+    /**
+     * The generated component must implement this, because CryptoServiceBase casts it before
+     * calling.
+     */
+    void injectCryptoService(CryptoService service);
+}

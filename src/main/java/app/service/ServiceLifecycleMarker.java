@@ -1,0 +1,11 @@
+package app.service;
+
+import com.valtelio.service.AppLockerService;
+
+public interface ServiceLifecycleMarker {
+    /**
+     * The generated component must implement this, because AppLockerServiceBase casts it before
+     * calling.
+     */
+    void injectAppLocker(AppLockerService service);
+}

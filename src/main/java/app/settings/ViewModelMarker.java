@@ -1,0 +1,12 @@
+package app.settings;
+
+import com.valtelio.presentation.settings.SettingsFragment;
+
+public interface ViewModelMarker {
+
+    /**
+     * Called at most once per fragment, from BaseHiltFragment.injectIfNeeded.
+     */
+    void inject(SettingsFragment clz);
+
+}

@@ -1,0 +1,93 @@
+package app.vault.photos;
+
+import android.content.Context;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.j_2;
+
+import com.appl.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import app.ui.ObservableListAdapter;
+import app.binding.BaseImageBinding;
+import app.glide.GlideRequests;
+import app.list.PhotoOrAppClickListener;
+import app.model.MediaFile;
+import app.util.DimensionUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.CipherInputStream;
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import y2.h_2;
+import y2.v_2;
+
+public final class VaultImageAdapter extends ObservableListAdapter<MediaFile, ImageViewHolder> {
+
+    public LayoutInflater inflater;
+    public final byte[] password;
+    public final j_2<MediaFile> mediaList;
+    public final Function2<MediaFile, Context, Unit> onPhotoClicked;
+
+    @SuppressWarnings("unchecked")
+    public VaultImageAdapter(byte[] password,
+                             j_2<MediaFile> mediaList,
+                             Function2<? super MediaFile, ? super Context, Unit> onPhotoClicked) {
+        super(mediaList);
+        this.password = password;
+        this.mediaList = mediaList;
+        this.onPhotoClicked = (Function2<MediaFile, Context, Unit>) onPhotoClicked;
+    }
+
+    @Override
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
+        try {
+            MediaFile data = mediaList.get(position);
+            File folder = new File(Environment.getExternalStorageDirectory(), data.folderName);
+            File file = new File(folder, data.fileName);
+            if (file.exists()) {
+                GlideRequests requests = (GlideRequests) Glide.with(holder.binding.getRoot());
+                // Stored files are AES-encrypted; they are decrypted while Glide reads the stream.
+                FileInputStream fileStream = new FileInputStream(file);
+                SecretKeySpec keySpec = new SecretKeySpec(password, "AES");
+                Cipher cipher = Cipher.getInstance("AES");
+                cipher.init(Cipher.DECRYPT_MODE, keySpec);
+                CipherInputStream cipherStream = new CipherInputStream(fileStream, cipher);
+                requests.asDrawable().load(cipherStream)
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_placeholder)
+                        .apply(new RequestOptions().transform(new h_2(), new v_2(DimensionUtils.dpToPx(8))))
+                        .diskCacheStrategy(r2.k_2.a)
+                        .into(holder.binding.imageView);
+            } else {
+                holder.binding.imageView.setImageResource(R.drawable.image_placeholder);
+            }
+            holder.binding.getRoot().setOnClickListener(new PhotoOrAppClickListener(onPhotoClicked, data));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (inflater == null)
+            inflater = LayoutInflater.from(parent.getContext());
+        BaseImageBinding activityBinding = BaseImageBinding.inflate(inflater, parent, false);
+        return new ImageViewHolder(activityBinding);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,75 @@
+package com.valtelio.presentation.home;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import ads.NativeAdLoader;
+
+import app.binding.FragmentHomeBinding;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import delegate.BindingDelegate;
+
+import functional.KProperty;
+
+import homebase.BaseHomeFragment;
+
+import java.util.Objects;
+
+import lang.Lazy;
+
+import script.util.BindingDelegates;
+
+import util.collections.PropertyReference1Impl;
+import util.collections.Reflection;
+
+import viewmodel.ViewModelActions;
+
+/**
+ * Home fragment that binds its layout to a HomeViewModel and loads a native ad into the layout.
+ */
+public final class HomeFragment extends BaseHomeFragment {
+    public static final KProperty[] bindingDelegates;
+    /**
+     * The binding delegate must be read through bindingDelegates[0], the property reference
+     * created in the static block.
+     */
+    public final BindingDelegate bindingDelegate = BindingDelegates.dataBinding(com.appl.R.layout.fragment_home, false, 2);
+    public final Lazy viewModelDelegate;
+
+    static {
+        PropertyReference1Impl reference = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/valtelio/databinding/FragmentHomeBinding;", 0);
+        Objects.requireNonNull(Reflection.factory);
+        bindingDelegates = new KProperty[]{reference};
+    }
+
+    public HomeFragment() {
+        OwnerSupplier ownerSupplier = new OwnerSupplier(this);
+        // The view model is stored in this fragment's own ViewModelStore, so it survives
+        // configuration changes for this fragment only.
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(ownerSupplier), null);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The binding is reached in onCreate, so the delegate must be able to inflate before
+        // onCreateView.
+        getBinding().setViewModel((HomeViewModel) this.viewModelDelegate.getValue());
+        TemplateView templateView = getBinding().ad;
+        // The ad view comes from the bound layout, so this must run after the binding exists.
+        NativeAdLoader.load(templateView, 4);
+    }
+
+    @Override
+    public ViewModelActions getViewModel() {
+        return (HomeViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public FragmentHomeBinding getBinding() {
+        return (FragmentHomeBinding) this.bindingDelegate.getValue(this, bindingDelegates[0]);
+    }
+}

@@ -1,0 +1,9 @@
+package com.valtelio.presentation.home;
+
+import viewmodel.ViewModelActions;
+
+/**
+ * View model for the home screen; all behaviour comes from ViewModelActions.
+ */
+public final class HomeViewModel extends ViewModelActions {
+}

@@ -1,0 +1,29 @@
+package com.valtelio.presentation.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import util.collections.Lambda;
+
+/**
+ * Resolves the store lazily, so the supplied fragment is only asked for it when the view model is
+ * first created.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+    public final Function0<? extends Fragment> supplier;
+
+    public ViewModelStoreSupplier(Function0<? extends Fragment> supplier) {
+        super(0);
+        this.supplier = supplier;
+    }
+
+    @Override
+    public ViewModelStore invoke() {
+        // The cast fails if the supplier returns anything that is not a ViewModelStoreOwner.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.supplier.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+}

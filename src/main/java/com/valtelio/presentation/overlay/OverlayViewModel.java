@@ -1,0 +1,9 @@
+package com.valtelio.presentation.overlay;
+
+import viewmodel.ViewModelActions;
+
+/**
+ * View model for the overlay screen; all behaviour comes from ViewModelActions.
+ */
+public final class OverlayViewModel extends ViewModelActions {
+}

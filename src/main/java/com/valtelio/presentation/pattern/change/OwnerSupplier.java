@@ -1,0 +1,25 @@
+package com.valtelio.presentation.pattern.change;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import util.collections.Lambda;
+
+/**
+ * Returns the fragment it was built with, letting the view model store be looked up only when
+ * needed.
+ */
+public final class OwnerSupplier extends Lambda implements Function0<Fragment> {
+    public final Fragment owner;
+
+    public OwnerSupplier(Fragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Fragment invoke() {
+        return this.owner;
+    }
+}

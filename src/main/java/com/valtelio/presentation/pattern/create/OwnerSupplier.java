@@ -1,0 +1,24 @@
+package com.valtelio.presentation.pattern.create;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import util.collections.Lambda;
+
+/**
+ * Returns the fragment it was built with, so the view model store can be looked up later.
+ */
+public final class OwnerSupplier extends Lambda implements Function0<Fragment> {
+    public final Fragment owner;
+
+    public OwnerSupplier(Fragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Fragment invoke() {
+        return this.owner;
+    }
+}

@@ -1,0 +1,28 @@
+package com.valtelio.presentation.pattern.create;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import util.collections.Lambda;
+
+/**
+ * Gives the view model factory the supplied fragment's ViewModelStore when it first needs it.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+    public final Function0<? extends Fragment> supplier;
+
+    public ViewModelStoreSupplier(Function0<? extends Fragment> supplier) {
+        super(0);
+        this.supplier = supplier;
+    }
+
+    @Override
+    public ViewModelStore invoke() {
+        // Throws ClassCastException if the supplied fragment is not a ViewModelStoreOwner.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.supplier.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,34 @@
+package com.valtelio.presentation.pattern.open
+
+import android.content.Context
+import base.ViewModelActions
+import com.andrognito.patternlockview.PatternLockView
+import navigation.NavigationEvents
+import patternlock.binding.PatternLockState
+import patternlock.binding.PatternViewModel
+import repository.SingletonSupplier
+
+class OpenOwnerAppViewModel(val patternStore: SingletonSupplier) :
+    ViewModelActions(), PatternViewModel {
+    override fun onPatternDrawComplete(
+        context: Context,
+        pattern: List<PatternLockView.Dot>,
+        data: String,
+        onResult: (Pair<PatternLockState, Exception?>) -> Unit,
+    ) {
+        launch {
+            // A match only pushes the success event and onResult is not called. A mismatch reports
+            // the create-pattern state with an error.
+            if (patternStore.getPattern() == data) {
+                push(NavigationEvents.EventSuccess)
+            } else {
+                val state =
+                    Pair<PatternLockState, Exception?>(
+                        PatternLockState.INIT_CREATE_PATTERN,
+                        Exception("Not matching"),
+                    )
+                onResult.invoke(state)
+            }
+        }
+    }
+}

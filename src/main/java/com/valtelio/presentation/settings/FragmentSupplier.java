@@ -1,0 +1,24 @@
+package com.valtelio.presentation.settings;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment as a no-argument function for lazy ViewModelStore lookup.
+ */
+public final class FragmentSupplier extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+
+    public FragmentSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

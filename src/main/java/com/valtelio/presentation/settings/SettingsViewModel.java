@@ -1,0 +1,9 @@
+package com.valtelio.presentation.settings;
+
+import base.ViewModelActions;
+
+/**
+ * Has no members; only the shared ViewModelActions behaviour is used.
+ */
+public final class SettingsViewModel extends ViewModelActions {
+}

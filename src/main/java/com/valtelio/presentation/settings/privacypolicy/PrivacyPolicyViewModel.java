@@ -1,0 +1,9 @@
+package com.valtelio.presentation.settings.privacypolicy;
+
+import app.base.ViewModelActions;
+
+/**
+ * Has no state or behaviour of its own; it only gives this screen a view model type.
+ */
+public final class PrivacyPolicyViewModel extends ViewModelActions {
+}

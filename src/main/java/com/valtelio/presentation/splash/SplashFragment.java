@@ -1,0 +1,58 @@
+package com.valtelio.presentation.splash;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import app.base.ViewModelActions;
+import app.splash.SplashBaseFragment;
+
+import com.appl.R;
+import com.valtelio.databinding.FragmentSplashBinding;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import script.util.ViewBindingFactory;
+
+import util.viewbinding.ViewBindingProperty;
+
+/**
+ * Splash screen fragment; its behaviour comes from the base class and from the view model.
+ */
+public final class SplashFragment extends SplashBaseFragment {
+	// Property metadata handed to the binding delegate
+	public static final KProperty[] bindingProperties = new KProperty[]{
+			Reflection.property1(new PropertyReference1Impl(SplashFragment.class, "binding", "getBinding()Lcom/valtelio/databinding/FragmentSplashBinding;", 0))
+	};
+
+	/**
+	 * The delegate reads the property metadata above, so the array must be initialised before
+	 * getBinding is first called.
+	 */
+	public final ViewBindingProperty bindingDelegate = ViewBindingFactory.fragmentBinding(R.layout.fragment_splash, false, 2);
+
+	@Override
+	public ViewDataBinding getBinding() {
+		// The declared return type is the general binding type, but the cast makes the value
+		// always a FragmentSplashBinding.
+		return (FragmentSplashBinding) bindingDelegate.getValue(this, bindingProperties[0]);
+	}
+
+	@Override
+	public ViewModelActions getViewModel() {
+		return viewModelDelegate.getValue();
+	}
+
+	public final Lazy<SplashViewModel> viewModelDelegate;
+
+
+	/**
+	 * The view model is lazy, so the splash work only starts when the view model is first read.
+	 */
+	public SplashFragment() {
+		FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
+		viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+	}
+}

@@ -1,0 +1,98 @@
+package navigation;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import checks.NullChecks;
+
+import com.valtelio.presentation.apps.AppListFragment;
+import com.valtelio.presentation.overlay.OverlayActivity;
+import com.valtelio.presentation.settings.SettingsFragment;
+import com.valtelio.presentation.settings.license.LicenseFragment;
+import com.valtelio.presentation.settings.privacypolicy.PrivacyPolicyFragment;
+
+/**
+ * One click listener for several screens; kind selects which cast and action run, and it must
+ * match the type of target.
+ */
+public final class ClickHandler  implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 and 2 to 4 call f() on the fragment's nav controller, and kind 1 closes the
+        // overlay with RESULT_OK.
+        switch (kind) {
+            case 0:
+                {
+                    AppListFragment fragment = (AppListFragment) target;
+                    reflect.PropertyReference[] bindingProperties = AppListFragment.bindingProperties;
+                    NullChecks.checkParameter(fragment, "this$0");
+                    NavHostFragment.findNavController(fragment).f();
+                    return;
+                }
+            case 1:
+                {
+                    Activity activity = (OverlayActivity) target;
+                    int none = OverlayActivity.NONE;
+                    NullChecks.checkParameter(activity, "this$0");
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.finish();
+                    return;
+                }
+            case 2:
+                {
+                    SettingsFragment fragment = (SettingsFragment) target;
+                    reflect.PropertyReference[] bindingProperties = SettingsFragment.bindingProperties;
+                    NullChecks.checkParameter(fragment, "this$0");
+                    NavHostFragment.findNavController(fragment).f();
+                    return;
+                }
+            case 3:
+                {
+                    LicenseFragment fragment = (LicenseFragment) target;
+                    reflect.PropertyReference[] bindingProperties = LicenseFragment.bindingProperties;
+                    NullChecks.checkParameter(fragment, "this$0");
+                    NavHostFragment.findNavController(fragment).f();
+                    return;
+                }
+            // Every kind other than 0 to 3 lands here, so target must be a PrivacyPolicyFragment.
+            default:
+                {
+                    PrivacyPolicyFragment fragment = (PrivacyPolicyFragment) target;
+                    reflect.PropertyReference[] bindingProperties = PrivacyPolicyFragment.bindingProperties;
+                    NullChecks.checkParameter(fragment, "this$0");
+                    NavHostFragment.findNavController(fragment).f();
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Each constructor pairs a fixed kind with its target type so the casts in onClick hold.
+     */
+    public ClickHandler(AppListFragment fragment) {
+        kind = 0;
+        this.target = fragment;
+    }
+    public ClickHandler(OverlayActivity activity) {
+        kind = 1;
+        this.target = activity;
+    }
+    public ClickHandler(SettingsFragment fragment) {
+        kind = 2;
+        this.target = fragment;
+    }
+    public ClickHandler(LicenseFragment fragment) {
+        kind = 3;
+        this.target = fragment;
+    }
+    public ClickHandler(PrivacyPolicyFragment fragment) {
+        kind = 4;
+        this.target = fragment;
+    }
+}

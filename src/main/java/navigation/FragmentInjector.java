@@ -1,0 +1,10 @@
+package navigation;
+
+import com.valtelio.presentation.apps.AppListFragment;
+
+/**
+ * Implemented by the generated component that fills AppListFragment's injected fields.
+ */
+public interface FragmentInjector {
+    void inject(AppListFragment fragment);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StringBuilderUtils {
+
+    /**
+     * Returns the builder so callers can chain appends.
+     */
+    public static StringBuilder startBuilder(String text) {
+        return new StringBuilder().append(text);
+    }
+}

@@ -1,0 +1,52 @@
+package z8;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.valtelio.presentation.permit.PermitFragment;
+
+import script.util.ScriptUtils;
+
+import i3.KotlinRuntime;
+
+public final class PermitClickListener implements View.OnClickListener {
+   public final int action;
+   public final PermitFragment fragment;
+
+   public PermitClickListener(PermitFragment fragment, int action) {
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Action 0 calls A0 and asks for usage access if missing; any other value only calls A0.
+      switch(this.action) {
+      case 0: {
+         PermitFragment fragment = this.fragment;
+         int flag = PermitFragment.FLAG_NONE;
+         KotlinRuntime.checkNotNullParameter(fragment, "this$0");
+         fragment.A0();
+         // Settings open only while usage-stats permission is missing, so a click after granting
+         // only calls A0.
+         if (!ScriptUtils.hasUsageStatsPermission(fragment)) {
+            Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+            // The explicit component pins the Settings usage-access activity.
+            intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$UsageAccessSettingsActivity"));
+            intent.setData(Uri.fromParts("package", "com.appl", null));
+            fragment.permissionLauncher.launch(intent, null);
+         }
+         return;
+      }
+      default: {
+         PermitFragment fragment = this.fragment;
+         int flag = PermitFragment.FLAG_NONE;
+         KotlinRuntime.checkNotNullParameter(fragment, "this$0");
+         fragment.A0();
+         return;
+      }
+      }
+   }
+}
