@@ -14,12 +14,10 @@ import android.util.Log;
 
 import animation.FloatKeyframeAnimation;
 
-import bitmap.DrawableResources;
-
 import breadcrumb.BreadcrumbLogger;
 import breadcrumb.BreadcrumbRegistrar;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import common.ChangeObserver;
 import common.FailureCallback;
@@ -38,20 +36,19 @@ import java.util.Map;
 
 import logging.ErrorLogger;
 
-import options.LoadOptions;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import resource.ResourceHolder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import session.SessionState;
 
 import shapes.TrimPathSegment;
 
 import tracking.TrackedOperation;
-
-import transcode.DrawableTranscoder;
 
 import utils.PathUtils;
 
@@ -60,7 +57,7 @@ import utils.PathUtils;
  * delegate, and each interface method casts delegate to the type it expects, so only the methods
  * matching the constructor used may be called.
  */
-public class MixedBridge implements DrawableTranscoder, ResultCallback, StateListener, FailureCallback, MapSupplier, AnalyticsEventListener, BreadcrumbRegistrar {
+public class MixedBridge implements ResourceTranscoder<Bitmap, BitmapDrawable>, ResultCallback, StateListener, FailureCallback, MapSupplier, AnalyticsEventListener, BreadcrumbRegistrar {
     public Object delegate;
 
     /**
@@ -177,7 +174,7 @@ public class MixedBridge implements DrawableTranscoder, ResultCallback, StateLis
                 return Collections.emptyMap();
             }
             // small result sets go into the compact map, larger ones into a HashMap sized to fit
-            Map<String, String> map = count <= 256 ? new CompactMap<String, String>(count) : new HashMap<String, String>(count, 1.0f);
+            Map<String, String> map = count <= 256 ? new ArrayMap<String, String>(count) : new HashMap<String, String>(count, 1.0f);
             while (query.moveToNext()) {
                 map.put(query.getString(0), query.getString(1));
             }
@@ -201,9 +198,9 @@ public class MixedBridge implements DrawableTranscoder, ResultCallback, StateLis
     }
 
     @Override
-    public ResourceHolder<BitmapDrawable> toDrawable(ResourceHolder<Bitmap> bitmapResource, LoadOptions options) {
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> bitmapResource, Options options) {
         // Requires the Resources constructor; the options are not used.
-        return DrawableResources.wrap((Resources) delegate, bitmapResource);
+        return LazyBitmapDrawableResource.obtain((Resources) delegate, bitmapResource);
     }
 
     public MixedBridge(RemoteCallback callback) {

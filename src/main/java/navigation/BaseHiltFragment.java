@@ -11,19 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valtelio.presentation.apps.AppListFragment;
 
-import common.Checks;
-
-import components.ComponentHolder;
+import app.ui.BaseFragment;
+import app.ui.ViewModelActions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sets up a per-fragment component and a wrapped context, and injects the fragment once on attach.
  */
-public abstract class BaseHiltFragment<VM extends base.ViewModelActions, B extends ViewDataBinding> extends base.BindingFragment<VM, B> implements ComponentHolder {
+public abstract class BaseHiltFragment<VM extends ViewModelActions, B extends ViewDataBinding> extends BaseFragment<VM, B> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,7 +34,7 @@ public abstract class BaseHiltFragment<VM extends base.ViewModelActions, B exten
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a stale wrapped
         // context, so this is rejected.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -43,7 +42,7 @@ public abstract class BaseHiltFragment<VM extends base.ViewModelActions, B exten
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectOnce() {
@@ -53,7 +52,7 @@ public abstract class BaseHiltFragment<VM extends base.ViewModelActions, B exten
             return;
         }
         this.injected = true;
-        ((FragmentInjector) generatedComponent()).inject((AppListFragment) this);
+        ((FragmentInjector) generatedComponent()).injectAppListFragment((AppListFragment) this);
     }
 
     @Override
@@ -73,7 +72,7 @@ public abstract class BaseHiltFragment<VM extends base.ViewModelActions, B exten
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -99,6 +98,6 @@ public abstract class BaseHiltFragment<VM extends base.ViewModelActions, B exten
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models for this fragment can be supplied by the
         // injection setup.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

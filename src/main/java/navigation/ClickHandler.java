@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valtelio.presentation.apps.AppListFragment;
 import com.valtelio.presentation.overlay.OverlayActivity;
@@ -30,16 +30,15 @@ public final class ClickHandler  implements View.OnClickListener {
             case 0:
                 {
                     AppListFragment fragment = (AppListFragment) target;
-                    reflect.PropertyReference[] bindingProperties = AppListFragment.bindingProperties;
-                    NullChecks.checkParameter(fragment, "this$0");
-                    NavHostFragment.findNavController(fragment).f();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     return;
                 }
             case 1:
                 {
                     Activity activity = (OverlayActivity) target;
                     int none = OverlayActivity.NONE;
-                    NullChecks.checkParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     return;
@@ -47,26 +46,26 @@ public final class ClickHandler  implements View.OnClickListener {
             case 2:
                 {
                     SettingsFragment fragment = (SettingsFragment) target;
-                    reflect.PropertyReference[] bindingProperties = SettingsFragment.bindingProperties;
-                    NullChecks.checkParameter(fragment, "this$0");
-                    NavHostFragment.findNavController(fragment).f();
+                    kotlin.reflect.KProperty[] bindingProperties = SettingsFragment.bindingProperties;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     return;
                 }
             case 3:
                 {
                     LicenseFragment fragment = (LicenseFragment) target;
-                    reflect.PropertyReference[] bindingProperties = LicenseFragment.bindingProperties;
-                    NullChecks.checkParameter(fragment, "this$0");
-                    NavHostFragment.findNavController(fragment).f();
+                    kotlin.reflect.KProperty[] bindingProperties = LicenseFragment.bindingProperties;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     return;
                 }
             // Every kind other than 0 to 3 lands here, so target must be a PrivacyPolicyFragment.
             default:
                 {
                     PrivacyPolicyFragment fragment = (PrivacyPolicyFragment) target;
-                    reflect.PropertyReference[] bindingProperties = PrivacyPolicyFragment.bindingProperties;
-                    NullChecks.checkParameter(fragment, "this$0");
-                    NavHostFragment.findNavController(fragment).f();
+                    kotlin.reflect.KProperty[] bindingProperties = PrivacyPolicyFragment.bindingProperties;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     return;
                 }
         }

@@ -1,23 +1,26 @@
 package navigation;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.valtelio.presentation.apps.AppListFragment;
 
 /**
  * Writes the load outcome into the fragment, where an error clears any earlier result.
  */
-public final class FragmentCallback  extends loading.LoadCallback {
+public final class FragmentCallback  extends InterstitialAdLoadCallback {
     public final AppListFragment fragment;
 
     @Override
-    public void onError(errors.LoadError token) {
-        this.fragment.viewModelDelegate = null;
+    public void onAdFailedToLoad(LoadAdError token) {
+        this.fragment.setInterstitialAd(null);
     }
 
     @Override
-    public void onLoaded(Object data) {
-        // Data must be a LoadedItem, or the cast throws ClassCastException.
-        loading.LoadedItem model = (loading.LoadedItem) data;
-        this.fragment.viewModelDelegate = model;
+    public void onAdLoaded(InterstitialAd data) {
+        // Data is the loaded interstitial ad.
+        InterstitialAd model = (InterstitialAd) data;
+        this.fragment.setInterstitialAd(model);
     }
 
     public FragmentCallback(AppListFragment fragment) {

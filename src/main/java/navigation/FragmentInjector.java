@@ -6,5 +6,5 @@ import com.valtelio.presentation.apps.AppListFragment;
  * Implemented by the generated component that fills AppListFragment's injected fields.
  */
 public interface FragmentInjector {
-    void inject(AppListFragment fragment);
+    void injectAppListFragment(AppListFragment fragment);
 }

@@ -1,31 +1,46 @@
 package navigation;
 
-import androidx.databinding.j_2;
-import androidx.lifecycle.v_2;
+import android.os.Handler;
+import android.os.Looper;
 
-import checks.NullChecks;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import supply.SingletonSupplier;
+import kotlin.jvm.internal.Intrinsics;
+
+import common.PasswordRepository;
+
+import java.util.List;
 
 /**
  * Holds the app list state: the items, the selection, a result holder and a stream of one-off
  * events.
  */
-public final class ListViewModel extends base.ViewModelActions {
-    public final SingletonSupplier dispatcher;
-    public final events.EventStream<app.model.AppInfo> events;
-    public final j_2<app.model.AppInfo> items;
-    public final j_2<app.model.AppInfo> selected;
-    public final v_2<app.model.AppInfo> result;
+public final class ListViewModel extends app.ui.ViewModelActions {
+    public final PasswordRepository dispatcher;
+    public final ObservableField<app.model.AppInfo> sharedState;
+    public final ObservableArrayList<app.model.AppInfo> recommendedApps;
+    public final ObservableArrayList<app.model.AppInfo> generalApps;
+    public final MutableLiveData<app.model.AppInfo> result;
 
-    public ListViewModel(String string, SingletonSupplier dispatcher) {
+    public ListViewModel(String string, PasswordRepository dispatcher) {
         super();
         // The key must be non-null, but this constructor does not store it.
-        NullChecks.checkParameter(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         this.dispatcher = dispatcher;
-        this.items = new j_2<>();
-        this.selected = new j_2<>();
-        this.result = new v_2<>();
-        this.events = new events.EventStream<>();
+        this.recommendedApps = new ObservableArrayList<>();
+        this.generalApps = new ObservableArrayList<>();
+        this.result = new MutableLiveData<>();
+        this.sharedState = new ObservableField<>();
+    }
+
+    /** Fills the two lists from the scanned apps on the main thread, where the bound lists live. */
+    public void start(List<app.model.AppInfo> apps) {
+        new Handler(Looper.getMainLooper()).post(() -> new LoadApplicationSuspend(apps, this).load());
+    }
+
+    public void observe(NavigationEvents event) {
+        navigate(this, event, null, 2, null);
     }
 }

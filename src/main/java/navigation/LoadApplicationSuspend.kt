@@ -1,7 +1,6 @@
 package navigation
 
 import app.model.AppInfo
-import events.NavigationEvents
 
 class LoadApplicationSuspend(
     private val apps: List<AppInfo>,
@@ -13,13 +12,13 @@ class LoadApplicationSuspend(
         // encounter order.
         apps
             .sortedWith(comparator = AppComparator())
-            .groupBy(keySelector = AppInfo::launcher)
+            .groupBy(keySelector = { it.isLauncher() })
             .also {
                 // Launcher apps go to items and the rest to selected; either key may be absent, in
                 // which case that list is left unchanged.
-                it[true]?.let(viewModel.items::addAll)
-                it[false]?.let(viewModel.selected::addAll)
-                viewModel.observe(event = NavigationEvents.Apps.Loaded)
+                it[true]?.let(viewModel.recommendedApps::addAll)
+                it[false]?.let(viewModel.generalApps::addAll)
+                viewModel.observe(NavigationEvents.Apps.Loaded)
             }
     }
 

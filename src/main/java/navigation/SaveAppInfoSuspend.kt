@@ -1,10 +1,11 @@
 package navigation
 
 import app.model.AppInfo
-import database.RealmProvider
+import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.TaskDispatcher
 
 class SaveAppInfoSuspend(
     private val viewModel: ListViewModel,
@@ -12,23 +13,22 @@ class SaveAppInfoSuspend(
 ) {
 
     operator fun CoroutineScope.invoke() {
-        val realm = RealmProvider.realm()
+        val realm = Realm.getDefaultInstance()
         // The write runs synchronously on the calling thread; only the UI update below is posted
         // to Main.
-        realm.executeTransaction(AppInfoTransaction(appInfo))
+        realm.executeTransaction(TaskDispatcher(appInfo))
         realm.close()
 
         launch(context = Dispatchers.Main) {
-            val singleLiveEvent = viewModel.singleLiveEvent
+            val singleLiveEvent = viewModel.sharedState
 
             // Reference comparison: an equal but distinct AppInfo still replaces current, which
             // then triggers two refreshes.
-            if (appInfo !== singleLiveEvent.current) {
-                singleLiveEvent.current = appInfo
-                singleLiveEvent.refresh()
+            if (appInfo !== singleLiveEvent.get()) {
+                singleLiveEvent.set(appInfo)
             }
 
-            singleLiveEvent.refresh()
+            singleLiveEvent.notifyChange()
         }
     }
 }

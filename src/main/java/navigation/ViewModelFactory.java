@@ -3,13 +3,13 @@ package navigation;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.NullChecks;
+import app.di.AppListInjector;
 
-import di.ServiceInjectorImpl;
+import common.PasswordRepository;
 
 import java.util.Objects;
 
-import supply.SingletonSupplier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a ListViewModel for the stored key whatever class is asked for, so it is meant only for
@@ -21,10 +21,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        NullChecks.checkParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Fails fast when the component's module is missing, before any view model is built.
-        Objects.requireNonNull(((ServiceInjectorImpl) this.component).owner.module);
-        return (T) new ListViewModel(this.key, new SingletonSupplier(13));
+        Objects.requireNonNull(((AppListInjector) this.component).fragmentComponent.activityComponent);
+        return (T) new ListViewModel(this.key, new PasswordRepository(13));
     }
 
     public ViewModelFactory(ServiceInjector component, String key) {

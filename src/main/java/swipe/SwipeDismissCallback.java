@@ -1,22 +1,20 @@
 package swipe;
 
-import accessibility.ViewCommand;
-
 import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
+import java.lang.reflect.Field;
 import java.util.Objects;
-import java.util.WeakHashMap;
-
-import viewhelpers.ViewHelper;
-import viewhelpers.ViewState;
 
 /**
  * Accessibility action that completes a swipe dismiss at once, moving the view a full width
  * sideways and hiding it.
  */
-public class SwipeDismissCallback implements ViewCommand {
+public class SwipeDismissCallback implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
 
     public SwipeDismissCallback(SwipeDismissBehavior behavior) {
@@ -24,13 +22,12 @@ public class SwipeDismissCallback implements ViewCommand {
     }
 
     @Override
-    public boolean dismissView(View view, ViewCommand.Arguments arguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         boolean canSwipe = behavior.canSwipeDismissView(view);
         if (canSwipe) {
-            WeakHashMap<View, ViewState> map = ViewHelper.VIEW_STATES;
             // Layout direction 1 is right to left.
             boolean isRtl = view.getLayoutDirection() == 1;
-            int col = behavior.swipeDirection;
+            int col = swipeDirectionOf(behavior);
 
             // the view slides out to the left when the swipe direction points that way for the current layout direction
             boolean towardsLeftEndToStart = false;
@@ -44,7 +41,7 @@ public class SwipeDismissCallback implements ViewCommand {
             // otherwise.
             int offset = towardsLeftStartToEnd || towardsLeftEndToStart ? -width : width;
 
-            ViewHelper.offsetHorizontally(view, offset);
+            ViewCompat.offsetLeftAndRight(view, offset);
             view.setAlpha(0.0f);
 
             Objects.requireNonNull(behavior);
@@ -53,5 +50,16 @@ public class SwipeDismissCallback implements ViewCommand {
         // Returning false tells the caller the action was not handled because the behavior refuses
         // to dismiss this view.
         return false;
+    }
+
+    // SwipeDismissBehavior keeps its swipe direction in a package-private field.
+    private static int swipeDirectionOf(SwipeDismissBehavior behavior) {
+        try {
+            Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+            field.setAccessible(true);
+            return field.getInt(behavior);
+        } catch (ReflectiveOperationException e) {
+            return SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -11,7 +12,7 @@ import app.descriptor.DataEncoder;
 import app.descriptor.EncodingException;
 import app.model.AppInfo;
 
-import boundref.BoundComponent;
+import provided.ProvidedComponent;
 
 import cct.CctTransportBackend;
 
@@ -20,7 +21,13 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.valtelio.presentation.apps.AppListFragment;
 import com.valtelio.presentation.settings.SettingsFragment;
 
-import coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import crashreports.ReportCoordinator;
 import crashreports.ReportWithSessionId;
@@ -34,15 +41,10 @@ import encoding.Encoding;
 import eventstore.SQLiteEventStore;
 import eventstore.StoreOperation;
 
-import functions.Function1;
-
 import guard.Guard;
-
-import internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -73,7 +75,7 @@ import logmodel.BatchedLogRequest;
 import logmodel.LogResponse;
 import logmodel.LogResponseValue;
 
-import media.MediaItem;
+import app.entity.PhotoRecord;
 
 import nativecomponent.NativeComponent;
 import nativecomponent.NativeComponentProxy;
@@ -86,24 +88,20 @@ import operations.Operations;
 import reference.binding.ReferenceBinding;
 import reference.binding.TypedReferenceBinding;
 
-import reflect.KProperty;
-
 import reportstore.ReportFileStore;
 import reportstore.SessionFileFilter;
 
 import scheduling.WorkInitializer;
 
-import script.util.PermissionUtils;
-import script.util.Preconditions;
+import script.util.ScriptUtils;
 import script.util.TransportLog;
-import script.util.ViewModelScopes;
 
 import tasks.Task;
 import tasks.TaskContinuation;
 
 import transport.TransportContext;
 
-import typedref.TypedComponent;
+import typed.TypedComponent;
 
 /**
  * Implements several callback interfaces; {@code kind} selects the work done for {@code payload}.
@@ -124,7 +122,7 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
         switch (kind) {
             case 0:
                 final Function1 action = (Function1) payload;
-                Intrinsics.f(action, "$action");
+                Intrinsics.checkNotNullParameter(action, "$action");
                 // Null emissions are dropped, so the action only ever sees non-null values.
                 if (value != null) {
                     action.invoke(value);
@@ -133,11 +131,10 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
             default:
                 final AppListFragment fragment = (AppListFragment) payload;
                 final AppInfo app = (AppInfo) value;
-                KProperty[] delegatedProperties = AppListFragment.delegatedProperties;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Checked in order: usage-stats access first, then overlay permission. The toggle
                 // is saved only when both are granted.
-                if (!PermissionUtils.hasUsageStatsPermission(fragment)) {
+                if (!ScriptUtils.hasUsageStatsPermission(fragment)) {
                     NavController controller = NavHostFragment.findNavController(fragment);
                     controller.navigate(R.id.btn_permit, null);
                 }
@@ -146,13 +143,13 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
                     controller.navigate(R.id.overlay_request, null);
                 }
                 else {
-                    ListViewModel viewModel = fragment.viewModel();
-                    Intrinsics.e(app, "it");
+                    ListViewModel viewModel = fragment.getViewModel();
+                    Intrinsics.checkNotNullExpressionValue(app, "it");
                     Objects.requireNonNull(viewModel);
                     // The flag is flipped in memory before the save starts, so the toggled value
                     // is the one saved in the view model's scope.
                     app.setLauncher(!app.isLauncher());
-                    Preconditions.launch(ViewModelScopes.scopeOf(viewModel), Dispatchers.c, null, new SaveAppInfoSuspend(viewModel, app, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> { new SaveAppInfoSuspend(viewModel, app).invoke(scope); return Unit.INSTANCE; });
                 }
                 break;
         }
@@ -163,7 +160,7 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
         // The default sits between the cases but only catches kinds other than 10 and 7.
         switch (kind) {
             case 10:
-                ((ReferenceBinding) payload).value.set((BoundComponent) res.get());
+                ((ReferenceBinding) payload).value.set((ProvidedComponent) res.get());
                 break;
             default:
                 ((TypedReferenceBinding) payload).value.set((TypedComponent) res.get());
@@ -382,22 +379,21 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
         switch (kind) {
             case 14:
                 RealmResults realmList = (RealmResults) payload;
-                realmList.r.b();
                 // Empty results skip the native clear.
                 if (realmList.size() <= 0) {
                     break;
                 }
-                OsResults.nativeClear(realmList.s.r);
+                realmList.deleteAllFromRealm();
                 return;
             case 15:
-                MediaItem media = (MediaItem) payload;
-                Intrinsics.f(media, "$media");
-                realm.u(media);
+                PhotoRecord media = (PhotoRecord) payload;
+                Intrinsics.checkNotNullParameter(media, "$media");
+                realm.insertOrUpdate(media);
                 return;
             default:
                 AppInfo app = (AppInfo) payload;
-                Intrinsics.f(app, "$app");
-                realm.u(app);
+                Intrinsics.checkNotNullParameter(app, "$app");
+                realm.insertOrUpdate(app);
                 return;
         }
     }
@@ -498,7 +494,7 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
         kind = 8;
     }
 
-    public TaskDispatcher(MediaItem value) {
+    public TaskDispatcher(PhotoRecord value) {
         payload = value;
         kind = 15;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.valtelio.presentation.permit.OverlayPermitFragment;
 
-import i3.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverlayPermitClickListener implements View.OnClickListener {
    public final int action;
@@ -24,15 +24,15 @@ public final class OverlayPermitClickListener implements View.OnClickListener {
       case 0: {
          OverlayPermitFragment fragment = this.fragment;
          int flag = OverlayPermitFragment.FLAG_NONE;
-         KotlinRuntime.checkNotNullParameter(fragment, "this$0");
-         fragment.A0();
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         fragment.dismiss();
          return;
       }
       default: {
          OverlayPermitFragment fragment = this.fragment;
          int flag = OverlayPermitFragment.FLAG_NONE;
-         KotlinRuntime.checkNotNullParameter(fragment, "this$0");
-         fragment.A0();
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         fragment.dismiss();
          // The package URI is fixed to com.appl, not taken from the running context.
          fragment.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:com.appl")));
          return;

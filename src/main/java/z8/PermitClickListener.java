@@ -9,7 +9,7 @@ import com.valtelio.presentation.permit.PermitFragment;
 
 import script.util.ScriptUtils;
 
-import i3.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermitClickListener implements View.OnClickListener {
    public final int action;
@@ -27,8 +27,8 @@ public final class PermitClickListener implements View.OnClickListener {
       case 0: {
          PermitFragment fragment = this.fragment;
          int flag = PermitFragment.FLAG_NONE;
-         KotlinRuntime.checkNotNullParameter(fragment, "this$0");
-         fragment.A0();
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         fragment.dismiss();
          // Settings open only while usage-stats permission is missing, so a click after granting
          // only calls A0.
          if (!ScriptUtils.hasUsageStatsPermission(fragment)) {
@@ -43,8 +43,8 @@ public final class PermitClickListener implements View.OnClickListener {
       default: {
          PermitFragment fragment = this.fragment;
          int flag = PermitFragment.FLAG_NONE;
-         KotlinRuntime.checkNotNullParameter(fragment, "this$0");
-         fragment.A0();
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         fragment.dismiss();
          return;
       }
       }

@@ -79,10 +79,19 @@ public class AdPatternBinding extends BaseAdPatternBinding {
     private static Object[] bindViews(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Fixed size 5 matches the highest index read, 4, plus one; every root writes into the
         // same array.
-        Object[] bindings = new Object[5];
-        for (int i=0; i<roots.length; i++) {
-            m(bindingComponent, roots[i], bindings, null, true);
+        return mapBindings(bindingComponent, roots, 5, null, null);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
         }
-        return bindings;
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

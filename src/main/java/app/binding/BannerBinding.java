@@ -26,7 +26,7 @@ public class BannerBinding extends BannerBindingBase {
   public BannerBinding(DataBindingComponent bindingComponent,
       @androidx.annotation.NonNull View root) {
     // Three slots: the root, the fragment container and the ad view.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,11 +39,11 @@ public class BannerBinding extends BannerBindingBase {
     synchronized(this) {
         this.mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     // No bindable data exists, so g() just clears the flags.
     synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -51,7 +51,7 @@ public class BannerBinding extends BannerBindingBase {
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,8 +61,21 @@ public class BannerBinding extends BannerBindingBase {
   }
 
   @Override
-  public boolean o(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
     int fieldId) {
     return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -1,11 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.appl.R;
 
 /**
  * Base for a row showing an icon and a name.
@@ -24,6 +30,11 @@ public abstract class BaseIconNameBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.iconView = icon;
         this.nameView = name;
+    }
+
+    @NonNull
+    public static BaseIconNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BaseIconNameBinding>inflateInternal(inflater, R.layout.view_category, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

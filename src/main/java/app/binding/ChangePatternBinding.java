@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.appl.R;
@@ -20,8 +20,8 @@ import com.valtelio.presentation.pattern.change.ChangePatternViewModel;
 import callback.ClickHandler;
 import navigation.NavigationEvents;
 import patternlock.binding.PatternViewModelBinder;
-import script.util.BindingAdapters;
-import viewmodel.ViewModelActions;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.ViewModelActions;
 
 import java.util.Objects;
 
@@ -52,7 +52,7 @@ public class ChangePatternBinding extends PatternBindingBase implements ClickHan
     public ChangePatternBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 6 must match the highest index used in VIEWS_WITH_IDS plus one, or the
         // casts below read out of range.
-        this(bindingComponent, root, n(bindingComponent, root, 6, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
     }
 
     private ChangePatternBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -105,11 +105,11 @@ public class ChangePatternBinding extends PatternBindingBase implements ClickHan
         long vmDirty = dirtyFlags & 0x7L;
 
         if (vmDirty != 0) {
-            k_2 message = vm != null ? vm.message : null;
+            ObservableField<String> message = vm != null ? vm.message : null;
             // Registers the current message in observed slot 0 and drops any earlier one, so only
             // the live message marks bit 0x1.
-            t(0, message, F);
-            viewModelMessageGet = message != null ? (String) message.s : null;
+            updateRegistration(0, message);
+            viewModelMessageGet = message != null ? message.get() : null;
         }
         if ((dirtyFlags & 0x4L) != 0) {
             backButton.setOnClickListener(clickListener);
@@ -120,7 +120,7 @@ public class ChangePatternBinding extends PatternBindingBase implements ClickHan
             PatternViewModelBinder.bindViewModel(patternLockView, vm);
         }
         if (vmDirty != 0) {
-            BindingAdapters.setText(hintText, viewModelMessageGet);
+            TextViewBindingAdapter.setText(hintText, viewModelMessageGet);
         }
     }
 
@@ -149,7 +149,7 @@ public class ChangePatternBinding extends PatternBindingBase implements ClickHan
         if (localFieldId != 0) {
             return false;
         }
-        k_2 message = (k_2) object;
+        ObservableField<String> message = (ObservableField<String>) object;
 
         // Field id 0 marks a change of the whole value; returning true asks for a rebind.
         if (fieldId == 0) {
@@ -173,4 +173,20 @@ public class ChangePatternBinding extends PatternBindingBase implements ClickHan
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((ChangePatternViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

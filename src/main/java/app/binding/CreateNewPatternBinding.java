@@ -10,16 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.appl.R;
 import com.google.android.material.textview.MaterialTextView;
 import com.valtelio.presentation.pattern.create.CreateNewPatternViewModel;
 
-import observable.ObservableValue;
 import patternlock.binding.PatternViewModelBinder;
-import script.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the create-pattern screen; works like the change-pattern one but has no back button.
@@ -41,7 +40,7 @@ public class CreateNewPatternBinding extends BaseCreateNewPatternBinding {
 
     public CreateNewPatternBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 6 equals the top index 5 plus one.
-        this(bindingComponent, root, n(bindingComponent, root, 6, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
     }
 
     private CreateNewPatternBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -73,7 +72,7 @@ public class CreateNewPatternBinding extends BaseCreateNewPatternBinding {
             return false;
         }
         // Slot 0 always holds the view model's message, so the cast matches what was registered.
-        final ObservableValue<String> message = (ObservableValue<String>) object;
+        final ObservableField<String> message = (ObservableField<String>) object;
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -107,17 +106,17 @@ public class CreateNewPatternBinding extends BaseCreateNewPatternBinding {
         long vmDirty = dirtyFlags & 0x7L;
 
         if (vmDirty != 0) {
-            ObservableValue<String> message = vm != null ? vm.message : null;
+            ObservableField<String> message = vm != null ? vm.message : null;
             // Moves the observed slot 0 to the current message, dropping the old one.
-            p_2.a(this, 0, message);
-            messageGet = message != null ? message.getValue() : null;
+            updateRegistration(0, message);
+            messageGet = message != null ? message.get() : null;
         }
         // Only a new view model or the first pass rebinds the pattern view.
         if ((dirtyFlags & 0x6L) != 0) {
             PatternViewModelBinder.bindViewModel(patternLockView, vm);
         }
         if (vmDirty != 0) {
-            BindingAdapters.setText(messageView, messageGet);
+            TextViewBindingAdapter.setText(messageView, messageGet);
         }
     }
 
@@ -132,4 +131,20 @@ public class CreateNewPatternBinding extends BaseCreateNewPatternBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((CreateNewPatternViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public class EmptyLayoutBinding extends BaseBinding {
 
     public EmptyLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // A null id map means only the tagged root at index 0 is collected.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private EmptyLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -28,11 +28,11 @@ public class EmptyLayoutBinding extends BaseBinding {
             mDirtyFlags = 1L;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // With no expressions, a rebind only clears the initial-bind flag.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -40,7 +40,7 @@ public class EmptyLayoutBinding extends BaseBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,9 +50,21 @@ public class EmptyLayoutBinding extends BaseBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -17,8 +18,7 @@ import com.valtelio.widget.CategoryView;
 
 import callback.ClickHandler;
 import navigation.NavigationEvents;
-import resources.DrawableResources;
-import viewmodel.ViewModelActions;
+import app.ui.ViewModelActions;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public class HomeBinding extends BaseHomeBinding implements ClickHandler.Listene
 
     public HomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 5 equals the top index 4 plus one.
-        this(bindingComponent, root, n(bindingComponent, root, 5, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
     }
 
     private HomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -102,14 +102,14 @@ public class HomeBinding extends BaseHomeBinding implements ClickHandler.Listene
             privateCategoryView.setOnClickListener(privateCategoryClickListener);
             CategoryView cat1 = privateCategoryView;
             // Icon and name come from the tile's own context and resources.
-            Drawable drawable1 = DrawableResources.getDrawable(cat1.getContext(), R.drawable.private_photo);
+            Drawable drawable1 = AppCompatResources.getDrawable(cat1.getContext(), R.drawable.private_photo);
             cat1.setIcon(drawable1);
             CategoryView cat2 = privateCategoryView;
             String photoName = cat2.getResources().getString(R.string.private_image);
             cat2.setName(photoName);
             settingsCategoryView.setOnClickListener(settingsCategoryClickListener);
             CategoryView cat3 = settingsCategoryView;
-            Drawable settings = DrawableResources.getDrawable(cat3.getContext(), R.drawable.ic_category_settings);
+            Drawable settings = AppCompatResources.getDrawable(cat3.getContext(), R.drawable.ic_category_settings);
             cat3.setIcon(settings);
             CategoryView cat4 = settingsCategoryView;
             String settingsName = cat4.getResources().getString(R.string.settings);
@@ -167,5 +167,22 @@ public class HomeBinding extends BaseHomeBinding implements ClickHandler.Listene
                 }
                 break;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public class IconNameBinding extends BaseIconNameBinding {
 
     public IconNameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 3 equals the top index 2 plus one.
-        this(bindingComponent, root, n(bindingComponent, root, 3, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
     private IconNameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -70,5 +70,18 @@ public class IconNameBinding extends BaseIconNameBinding {
     ) {
         // No fields are observed, so this never asks for a rebind.
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -18,7 +18,7 @@ public class ImageBinding extends BaseImageBinding {
     public ImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One view is collected with no id map, so index 0 is the image itself.
         super(bindingComponent, root, 0,
-            (AppCompatImageView) n(bindingComponent, root, 1, null)[0]
+            (AppCompatImageView) mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         imageView.setTag(null);
 
@@ -53,5 +53,18 @@ public class ImageBinding extends BaseImageBinding {
     ) {
         // No fields are observed, so no change ever asks for a rebind.
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

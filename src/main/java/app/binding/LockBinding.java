@@ -4,19 +4,18 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.AppInfo;
 
 import com.appl.R;
-
-import resources.DrawableResources;
 
 public class LockBinding extends LockBindingBase {
   public long mDirtyFlags = -1L;
@@ -24,7 +23,7 @@ public class LockBinding extends LockBindingBase {
   @SuppressWarnings("unchecked")
   public LockBinding(DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // Four slots with no id map: every bound view carries a binding tag.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   private LockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,11 +41,11 @@ public class LockBinding extends LockBindingBase {
         // rebind.
         this.mDirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -65,8 +64,8 @@ public class LockBinding extends LockBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
             if (lockState != null) {
                     lockStateIcon = lockState.icon;
-                    lockStateIsLocked = lockState.isLocked();
-                    stringValueOfLockStateStatusText = lockState.getStatusText();
+                    lockStateIsLocked = lockState.isLauncher;
+                    stringValueOfLockStateStatusText = String.valueOf(lockState.label);
             }
         if((dirtyFlags & 0x3L) != 0) {
             if(lockStateIsLocked) {
@@ -78,7 +77,7 @@ public class LockBinding extends LockBindingBase {
             }
         }
         // Closed lock for a locked app, open lock otherwise
-        lockButtonDrawable = DrawableResources.getDrawable(lockButton.getContext(),
+        lockButtonDrawable = AppCompatResources.getDrawable(lockButton.getContext(),
             lockStateIsLocked ? R.drawable.ic_baseline_lock_24 : R.drawable.ic_baseline_lock_open_24);
     }
 
@@ -87,12 +86,12 @@ public class LockBinding extends LockBindingBase {
         if (lockButtonDrawable != null) {
             this.lockButton.setImageDrawable(lockButtonDrawable);
         }
-        TextAdapter.setText(this.lockText, stringValueOfLockStateStatusText);
+        TextViewBindingAdapter.setText(this.lockText, stringValueOfLockStateStatusText);
     }
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -108,13 +107,30 @@ public class LockBinding extends LockBindingBase {
         // 0x1 marks lockState changed; e(1) notifies the field id for listeners.
         mDirtyFlags |= 0x1L;
     }
-    e(1);
-    super.r();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public boolean o(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
     int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setLockState((AppInfo) variable);
+      return true;
+    }
     return false;
   }
 }

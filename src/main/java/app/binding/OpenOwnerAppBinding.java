@@ -37,7 +37,7 @@ public class OpenOwnerAppBinding extends BaseOpenOwnerAppBinding {
     public long mDirtyFlags = -1L;
 
     public OpenOwnerAppBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private OpenOwnerAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,11 +51,11 @@ public class OpenOwnerAppBinding extends BaseOpenOwnerAppBinding {
             mDirtyFlags = 2L;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
 
         synchronized (this) {
@@ -75,7 +75,7 @@ public class OpenOwnerAppBinding extends BaseOpenOwnerAppBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class OpenOwnerAppBinding extends BaseOpenOwnerAppBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
     }
@@ -97,8 +97,24 @@ public class OpenOwnerAppBinding extends BaseOpenOwnerAppBinding {
             // Set the flag before e(3) and r() so the scheduled rebind sees the new view model.
             mDirtyFlags |= 1L;
         }
-        e(3);
-        r();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((OpenOwnerAppViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

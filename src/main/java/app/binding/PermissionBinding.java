@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.appl.R;
 import com.google.android.material.button.MaterialButton;
@@ -33,7 +33,7 @@ public class PermissionBinding extends PermissionBindingBase {
   public PermissionBinding(DataBindingComponent bindingComponent,
       @androidx.annotation.NonNull View root) {
     // Eight slots: index 0 is the root and 1 to 7 the views collected by n().
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private PermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,11 +52,11 @@ public class PermissionBinding extends PermissionBindingBase {
         // Bit 0x1 forces the first g() pass to set both texts.
         this.mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -64,14 +64,14 @@ public class PermissionBinding extends PermissionBindingBase {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // The version text is a fixed literal, not read from package info.
-      TextAdapter.setText(this.versionText, "1.0.4");
+      TextViewBindingAdapter.setText(this.versionText, "1.0.4");
       // The app name string fills both placeholders of the description format.
-      TextAdapter.setText(this.descriptionText, descriptionText.getResources().getString(R.string.permission_required_description, descriptionText.getResources().getString(R.string.name), descriptionText.getResources().getString(R.string.name)));
+      TextViewBindingAdapter.setText(this.descriptionText, descriptionText.getResources().getString(R.string.permission_required_description, descriptionText.getResources().getString(R.string.name), descriptionText.getResources().getString(R.string.name)));
     }
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         // Reports pending work while any dirty bit is still set.
         if (mDirtyFlags != 0) {
@@ -82,8 +82,21 @@ public class PermissionBinding extends PermissionBindingBase {
   }
 
   @Override
-  public boolean o(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
     int fieldId) {
     return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.appl.R;
 import com.google.android.material.button.MaterialButton;
 
-import script.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the permission screen; it sets fixed texts once and observes nothing.
@@ -37,7 +37,7 @@ public class PermitBinding extends BasePermitBinding {
 
     public PermitBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 8 equals the top index 7 plus one.
-        this(bindingComponent, root, n(bindingComponent, root, 8, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
     }
 
     private PermitBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -73,9 +73,9 @@ public class PermitBinding extends BasePermitBinding {
         }
         // Texts are fixed, so they are set only on the first pass.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setText(titleView, "1.0.4");
+            TextViewBindingAdapter.setText(titleView, "1.0.4");
             // The formatted description gets the app name string for both of its arguments.
-            BindingAdapters.setText(appNameView, appNameView.getResources().getString(R.string.request_overlay_description, appNameView.getResources().getString(R.string.name), appNameView.getResources().getString(R.string.name)));
+            TextViewBindingAdapter.setText(appNameView, appNameView.getResources().getString(R.string.request_overlay_description, appNameView.getResources().getString(R.string.name), appNameView.getResources().getString(R.string.name)));
         }
     }
 
@@ -91,5 +91,18 @@ public class PermitBinding extends BasePermitBinding {
         int localFieldId, @SuppressWarnings("UnknownNullness") Object object, int fieldId
     ) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

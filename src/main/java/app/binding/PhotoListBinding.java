@@ -10,18 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.PhotoAdapter;
-import app.adapter.PhotoAdapterCallback;
 import app.decoration.SpacingItemDecoration;
 import app.model.MediaFile;
-import app.state.UiState;
-import app.util.BytesProvider;
+import app.ralvanor.UiState;
+import app.security.KeyProvider;
+import app.vault.photos.PhotoClickReference;
+import app.vault.photos.VaultImageAdapter;
 import com.appl.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valtelio.presentation.vaults.photos.PhotoViewModel;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding for the photo list: the UI state drives the progress indicator and fab, and the view
@@ -43,7 +47,7 @@ public class PhotoListBinding extends PhotosBinding {
     public long mDirtyFlags = -1L;
 
     public PhotoListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private PhotoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,11 +65,11 @@ public class PhotoListBinding extends PhotosBinding {
             mDirtyFlags = 4L;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
 
         synchronized (this) {
@@ -74,9 +78,9 @@ public class PhotoListBinding extends PhotosBinding {
         }
         int progressIndicatorProgess1 = 0;
         boolean searchBarEnableria = false;
-        ha.k_2 refreshed = null;
+        Unit refreshed = null;
         PhotoViewModel photoViewModel = viewModel;
-        bb.j_2<UiState> photoViewModelUiState = null;
+        StateFlow<UiState> photoViewModelUiState = null;
         long dirtyFlagsOrWithRebindCallbacks = dirtyFlags;
 
         // Mask 7 runs on any change, since a new view model means a new state flow to observe.
@@ -131,8 +135,8 @@ public class PhotoListBinding extends PhotosBinding {
             // An existing adapter is only refreshed; otherwise the list is set up once.
             RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
             if (currentAdapter != null) {
-                currentAdapter.a_5.b();
-                refreshed = ha.k_2.a;
+                currentAdapter.notifyDataSetChanged();
+                refreshed = Unit.INSTANCE;
             }
 
             // Reached on the first bind with no adapter yet; photoViewModel must not be null here
@@ -141,16 +145,16 @@ public class PhotoListBinding extends PhotosBinding {
 
                 // The decoration is added only with a new adapter, so rebinds do not stack
                 // spacing.
-                recyclerView.g(new SpacingItemDecoration());
+                recyclerView.addItemDecoration(new SpacingItemDecoration());
 
                 Context context = recyclerView.getContext();
-                byte[] bytes = BytesProvider.get(context);
+                byte[] bytes = KeyProvider.getKey(context);
 
-                androidx.databinding.j_2<MediaFile> photos = photoViewModel.uiPhotos;
-                PhotoAdapter adapter = new PhotoAdapter(
+                androidx.databinding.ObservableArrayList<MediaFile> photos = photoViewModel.photoItems;
+                VaultImageAdapter adapter = new VaultImageAdapter(
                         bytes,
                         photos,
-                        new PhotoAdapterCallback(photoViewModel)
+                        new PhotoClickReference(photoViewModel)
                 );
                 recyclerView.setAdapter(adapter);
             }
@@ -158,7 +162,7 @@ public class PhotoListBinding extends PhotosBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -168,16 +172,16 @@ public class PhotoListBinding extends PhotosBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the UI state flow registered in g().
-                return onChangeViewModelUiState((bb.j_2<UiState>) object, fieldId);
+                return onChangeViewModelUiState((StateFlow<UiState>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelUiState(bb.j_2<UiState> viewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(StateFlow<UiState> viewModelUiState, int fieldId) {
         // Only field id 0 marks the state dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -195,8 +199,24 @@ public class PhotoListBinding extends PhotosBinding {
             mDirtyFlags |= 2L;
         }
         // Notifies observers of the view model property before scheduling the rebind.
-        e(3);
-        r();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((PhotoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public class SettingsContentBinding extends SettingsBinding {
     public long mDirtyFlags = -1L;
 
     public SettingsContentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private SettingsContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,18 +46,18 @@ public class SettingsContentBinding extends SettingsBinding {
             mDirtyFlags = 2L;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class SettingsContentBinding extends SettingsBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
     }
@@ -76,4 +76,20 @@ public class SettingsContentBinding extends SettingsBinding {
     public void setViewModel(SettingsViewModel viewModel) {
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

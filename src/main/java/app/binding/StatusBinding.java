@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import status.StatusState;
+import app.settings.StatusState;
 
 import com.appl.R;
 
@@ -18,7 +18,7 @@ public class StatusBinding extends StatusBindingBase {
   @SuppressWarnings("unchecked")
   public StatusBinding(DataBindingComponent bindingComponent,
       @androidx.annotation.NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   private StatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,11 +35,11 @@ public class StatusBinding extends StatusBindingBase {
     synchronized(this) {
         this.mDirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -55,9 +55,9 @@ public class StatusBinding extends StatusBindingBase {
 
     if ((dirtyFlags & 0x3L) != 0) {
             if (status != null) {
-                    statusTitleRes = status.titleRes;
-                    statusSubtitleRes = status.subtitleRes;
-                    statusIconRes = status.iconRes;
+                    statusTitleRes = status.description;
+                    statusSubtitleRes = status.name;
+                    statusIconRes = status.icon;
             }
         // Title and icon are boxed so null marks them absent.
         final boolean titleMissing = statusTitleRes == null;
@@ -105,7 +105,7 @@ public class StatusBinding extends StatusBindingBase {
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -121,13 +121,30 @@ public class StatusBinding extends StatusBindingBase {
         // 0x1 marks status changed; e(1) notifies its field id before the rebind.
         mDirtyFlags |= 0x1L;
     }
-    e(1);
-    super.r();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public boolean o(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
     int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setStatus((StatusState) variable);
+      return true;
+    }
     return false;
   }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import status.StatusState;
+import app.settings.StatusState;
 
 /**
  * Base for a status card showing icon, title and subtitle from a StatusState.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.appl.R;
 
@@ -22,7 +22,7 @@ public class TextBinding extends TextBindingBase {
       @androidx.annotation.NonNull View root) {
     super(bindingComponent, root, 0);
     // Two slots: the root layout and the text view, both tagged in the layout.
-    final Object[] bindings = ViewDataBinding.n(bindingComponent, root, 2, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
     final androidx.constraintlayout.widget.ConstraintLayout SOIL;
     SOIL = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     SOIL.setTag(null);
@@ -33,11 +33,11 @@ public class TextBinding extends TextBindingBase {
         // Initial flag 0x2 makes the first pass bind text, even while still null.
         this.mDirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -47,12 +47,12 @@ public class TextBinding extends TextBindingBase {
 
     // Either the initial flag or setText's 0x1 rebinds the text.
     if ((dirtyFlags & 0x3L) != 0) {
-        TextAdapter.setText(this.textView, text);
+        TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,13 +68,30 @@ public class TextBinding extends TextBindingBase {
         mDirtyFlags |= 0x1L;
     }
     // Notifies listeners for field id 2 before scheduling the rebind.
-    e(2);
-    super.r();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public boolean o(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
     int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (2 == variableId) {
+      setText((String) variable);
+      return true;
+    }
     return false;
   }
 }

@@ -19,12 +19,17 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
   public final MaterialToolbar toolbar;
 
   @Bindable
-  public ListViewModel viewModel;
+  protected ListViewModel mViewModel;
 
   public ToolbarBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
+  }
+
+  @Nullable
+  public ListViewModel getViewModel() {
+    return mViewModel;
   }
 
   /**

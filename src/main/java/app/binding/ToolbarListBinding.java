@@ -16,10 +16,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import navigation.ListViewModel;
 
-import applist.GeneralItemClick;
-import applist.HeaderItem;
-import applist.ItemAdapter;
-import applist.RecommendedItemClick;
+import app.list.GeneralItemClick;
+import app.list.HeaderItem;
+import app.list.ItemAdapter;
+import app.list.RecommendedItemClick;
 
 public class ToolbarListBinding extends ToolbarBindingBase {
   public static final SparseIntArray sViewsWithIds;
@@ -39,7 +39,7 @@ public class ToolbarListBinding extends ToolbarBindingBase {
   public ToolbarListBinding(DataBindingComponent bindingComponent,
       @androidx.annotation.NonNull View root) {
     // Three slots: the root, the recycler view and the toolbar.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,17 +53,17 @@ public class ToolbarListBinding extends ToolbarBindingBase {
     synchronized(this) {
         this.mDirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    final ListViewModel viewModel = this.viewModel;
+    final ListViewModel viewModel = this.mViewModel;
 
     // The first pass runs with the view model still null and throws NullPointerException unless it
     // is set first.
@@ -73,7 +73,7 @@ public class ToolbarListBinding extends ToolbarBindingBase {
         ItemAdapter generalAdapter = new ItemAdapter(viewModel.generalApps, new GeneralItemClick(viewModel), viewModel.sharedState);
         // Every rebind adds another divider decoration, so repeated setViewModel calls stack
         // dividers.
-        this.recyclerView.g(new DividerItemDecoration(this.recyclerView.getContext(), 1));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), 1));
         // Order is header, recommended apps, header, general apps; each header gets its list too.
         this.recyclerView.setAdapter(new ConcatAdapter(new HeaderItem(R.string.recommend_to_lock, viewModel.recommendedApps), recommendedAdapter,
             new HeaderItem(R.string.general, viewModel.generalApps), generalAdapter));
@@ -81,7 +81,7 @@ public class ToolbarListBinding extends ToolbarBindingBase {
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -92,18 +92,35 @@ public class ToolbarListBinding extends ToolbarBindingBase {
 
   @Override
   public void setViewModel(@Nullable ListViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
     // Field id 3 is notified, then a rebind is requested.
-    e(3);
-    super.r();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public boolean o(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
     int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setViewModel((ListViewModel) variable);
+      return true;
+    }
     return false;
   }
 }

@@ -24,7 +24,7 @@ public class UnlockButtonBinding extends ButtonBindingBase {
   public UnlockButtonBinding(DataBindingComponent bindingComponent,
       @androidx.annotation.NonNull View root) {
     // Two slots: the root and the unlock button.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private UnlockButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,11 +37,11 @@ public class UnlockButtonBinding extends ButtonBindingBase {
         // Set once so the first pass runs; with no bound data it only clears flags.
         this.mDirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     // There is nothing to bind, so clearing the flags is all g() does.
     synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -49,7 +49,7 @@ public class UnlockButtonBinding extends ButtonBindingBase {
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,8 +59,21 @@ public class UnlockButtonBinding extends ButtonBindingBase {
   }
 
   @Override
-  public boolean o(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
     int fieldId) {
     return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

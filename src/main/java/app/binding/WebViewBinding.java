@@ -32,7 +32,7 @@ public class WebViewBinding extends BaseWebViewBinding {
 
     public WebViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 4 equals the top index 3 plus one.
-        this(bindingComponent, root, n(bindingComponent, root, 4, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
     }
 
     private WebViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -74,5 +74,18 @@ public class WebViewBinding extends BaseWebViewBinding {
     ) {
         // No fields are observed, so this never asks for a rebind.
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -29,7 +29,7 @@ public class WebViewBinding2 extends WebContentBinding {
     public long mDirtyFlags = -1L;
 
     public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,11 +41,11 @@ public class WebViewBinding2 extends WebContentBinding {
             mDirtyFlags = 1L;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // There is nothing to push into views, so a rebind just clears pending state.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -53,7 +53,7 @@ public class WebViewBinding2 extends WebContentBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,9 +63,21 @@ public class WebViewBinding2 extends WebContentBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -3,7 +3,7 @@ package app.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import common.dpToPx
+import ui.Dimensions.dpToPx
 
 class SpacingItemDecoration : RecyclerView.ItemDecoration() {
     private val spacing = dpToPx(10)

@@ -1,13 +1,13 @@
 package app.di;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Root contract: application injection plus builders for the retained and service components.
  */
 public abstract class AppComponent implements ApplicationInjector,
-		ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+		HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
 		ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

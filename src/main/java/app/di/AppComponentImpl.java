@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.holder.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import script.util.Preconditions;
+import unnamed.Checks;
 
-import change.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import collections.ImmutableMap;
-import collections.ImmutableSet;
-import collections.RegularImmutableMap;
+import immutable.collect.ImmutableMapBuilder;
+import immutable.collect.e_2;
+import immutable.collect.RegularImmutableMap;
 
 import com.valtelio.MyApplication;
 import com.valtelio.presentation.HomeNavigateActivity;
@@ -46,31 +46,34 @@ import com.valtelio.service.CryptoService;
 
 import common.PasswordRepository;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.Preconditions;
+
+import app.notification.KeyStoreModule;
 
 import datasource.CryptoModule;
-import datasource.KeyStoreModule;
 import datasource.PreferenceModule;
 
-import guard.CollectPreconditions;
+import immutable.collect.CollectPreconditions;
 
-import hash.Hashing;
+import d5.nw1;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import locker.LockerModule;
 
 import repository.RepositoryModule;
 
-import retained.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import scoping.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import support.Contexts;
+import dagger.hilt.android.internal.Contexts;
 
 import app.ralvanor.FileEncryptUseCase;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -95,13 +98,13 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public builders.ServiceComponentBuilder serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         // Each call returns a new builder; nothing is cached at this level.
         return new ServiceComponentBuilder(component, null);
     }
 
     @Override
-    public builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(component, null);
     }
 
@@ -116,7 +119,7 @@ public final class AppComponentImpl extends AppComponent {
      * Holds the parents for a new activity component; the activity field is left for the caller to
      * set.
      */
-    public static final class ActivityComponentBuilder implements builders.ActivityComponentBuilder {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
         public final AppComponentImpl appComponent;
 
@@ -130,13 +133,25 @@ public final class AppComponentImpl extends AppComponent {
             this.appComponent = appComponentParam;
             this.activityRetainedComponent = activityRetainedComponentParam;
         }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activityParam) {
+            this.activity = Preconditions.checkNotNull(activityParam);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
+        }
     }
 
     /**
      * Holds the parents for a new fragment component; the fragment field is left for the caller to
      * set.
      */
-    public static final class FragmentComponentBuilder implements builders.FragmentComponentBuilder {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
         public final AppComponentImpl appComponent;
 
@@ -154,12 +169,24 @@ public final class AppComponentImpl extends AppComponent {
             this.activityRetainedComponent = activityRetainedComponentParam;
             this.activityComponent = activityComponentParam;
         }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragmentParam) {
+            this.fragment = Preconditions.checkNotNull(fragmentParam);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
+        }
     }
 
     /**
      * Carries the parents used when view models are built; the handle field is never set here.
      */
-    public static final class ViewModelComponentBuilder implements builders.ViewModelComponentBuilder {
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
         public final AppComponentImpl appComponent;
 
@@ -173,9 +200,21 @@ public final class AppComponentImpl extends AppComponent {
             this.appComponent = appComponentParam;
             this.activityRetainedComponent = activityRetainedComponentParam;
         }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateHandle, null);
+        }
     }
 
-    public static final class ServiceComponentBuilder implements builders.ServiceComponentBuilder {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
         public final AppComponentImpl appComponent;
 
@@ -183,6 +222,18 @@ public final class AppComponentImpl extends AppComponent {
 
         public ServiceComponentBuilder(AppComponentImpl appComponentParam, ServiceComponentBuilderAccess access) {
             this.appComponent = appComponentParam;
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service serviceParam) {
+            this.service = Preconditions.checkNotNull(serviceParam);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceComponentImpl(appComponent, service);
         }
     }
 
@@ -220,7 +271,7 @@ public final class AppComponentImpl extends AppComponent {
         public void injectAppListFragment(AppListFragment appListFragment) {
             // The injector keeps a reference to this fragment component, so it lives as long as
             // the fragment holds it.
-            appListFragment.serviceInjector = new AppListInjector(fragmentComponent);
+            appListFragment.viewModelFactory = new AppListInjector(fragmentComponent);
         }
 
         @Override
@@ -272,9 +323,8 @@ public final class AppComponentImpl extends AppComponent {
             this.appComponent = appComponentParam;
             // The id argument is ignored by this provider, so 0 has no meaning beyond the call.
             Provider lifecycleProvider = new ActivityRetainedProvider<>(appComponentParam, this, 0);
-            Object uninitialized = DoubleCheck.UNINITIALIZED;
             // The lifecycle provider is wrapped so that only one lifecycle is created.
-            this.provider = !(lifecycleProvider instanceof DoubleCheck) ? new DoubleCheck<>(lifecycleProvider) : lifecycleProvider;
+            this.provider = DoubleCheck.provider(lifecycleProvider);
         }
 
         @Override
@@ -285,7 +335,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public builders.ActivityComponentBuilder activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(appComponent, activityRetainedComponent, null);
         }
 
@@ -297,7 +347,7 @@ public final class AppComponentImpl extends AppComponent {
             @Override
             @SuppressWarnings("unchecked")
             public T get() {
-                return (T) new ActivityRetainedComponentManager.Lifecycle();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
 
             public ActivityRetainedProvider(AppComponentImpl appComponentParam,
@@ -365,7 +415,7 @@ public final class AppComponentImpl extends AppComponent {
             // The expected size of 10 matches the ten put calls below; a mismatch only changes the
             // builder's initial capacity.
             CollectPreconditions.checkNonnegative(10, "expectedSize");
-            ImmutableMap.Builder builder = new ImmutableMap.Builder<>(10);
+            ImmutableMapBuilder.Builder builder = new ImmutableMapBuilder.Builder<>(10);
             // Keys are fully qualified class names and must match the key set built in the
             // activity component.
             builder.put("com.valtelio.presentation.pattern.change.ChangePatternViewModel", changePatternViewModelProvider);
@@ -393,8 +443,8 @@ public final class AppComponentImpl extends AppComponent {
                 } else {
                     // Checks that the entry count fits in the alternating array, which holds two
                     // slots per entry.
-                    Preconditions.checkPositionIndex(size, alternatingKeysAndValues.length >> 1);
-                    int tableSize = ImmutableSet.chooseTableSize(size);
+                    Checks.checkPositionIndex(size, alternatingKeysAndValues.length >> 1);
+                    int tableSize = e_2.chooseTableSize(size);
                     if (size == 1) {
                         CollectPreconditions.checkEntryNotNull(alternatingKeysAndValues[0], alternatingKeysAndValues[1]);
                     } else {
@@ -414,7 +464,7 @@ public final class AppComponentImpl extends AppComponent {
                                 Object key = alternatingKeysAndValues[keyIndex];
                                 Object value = alternatingKeysAndValues[keyIndex ^ 1];
                                 CollectPreconditions.checkEntryNotNull(key, value);
-                                int bucket = Hashing.smear(key.hashCode());
+                                int bucket = nw1.smear(key.hashCode());
                                 while (true) {
                                     // Linear probing wraps through the mask; the table size is a
                                     // power of two, so 16 slots give a mask of 15.
@@ -428,7 +478,7 @@ public final class AppComponentImpl extends AppComponent {
                                     // The same key appearing twice fails the whole build instead
                                     // of overwriting the earlier entry.
                                     if (alternatingKeysAndValues[previousKeyIndex].equals(key)) {
-                                        throw RegularImmutableMap.duplicateKeyException(key, value, alternatingKeysAndValues, previousKeyIndex);
+                                        throw RegularImmutableMap.duplicateKeyError(key, value, alternatingKeysAndValues, previousKeyIndex);
                                     }
                                     bucket++;
                                 }
@@ -443,7 +493,7 @@ public final class AppComponentImpl extends AppComponent {
                                 Object key = alternatingKeysAndValues[keyIndex];
                                 Object value = alternatingKeysAndValues[keyIndex ^ 1];
                                 CollectPreconditions.checkEntryNotNull(key, value);
-                                int bucket = Hashing.smear(key.hashCode());
+                                int bucket = nw1.smear(key.hashCode());
                                 while (true) {
                                     bucket &= mask;
                                     int previousKeyIndex = shortTable[bucket] & 0xffff;
@@ -453,7 +503,7 @@ public final class AppComponentImpl extends AppComponent {
                                         break;
                                     }
                                     if (alternatingKeysAndValues[previousKeyIndex].equals(key)) {
-                                        throw RegularImmutableMap.duplicateKeyException(key, value, alternatingKeysAndValues, previousKeyIndex);
+                                        throw RegularImmutableMap.duplicateKeyError(key, value, alternatingKeysAndValues, previousKeyIndex);
                                     }
                                     bucket++;
                                 }
@@ -469,7 +519,7 @@ public final class AppComponentImpl extends AppComponent {
                                 Object key = alternatingKeysAndValues[keyIndex];
                                 Object value = alternatingKeysAndValues[keyIndex ^ 1];
                                 CollectPreconditions.checkEntryNotNull(key, value);
-                                int bucket = Hashing.smear(key.hashCode());
+                                int bucket = nw1.smear(key.hashCode());
                                 while (true) {
                                     bucket &= mask;
                                     int previousKeyIndex = intTable[bucket];
@@ -479,7 +529,7 @@ public final class AppComponentImpl extends AppComponent {
                                         break;
                                     }
                                     if (alternatingKeysAndValues[previousKeyIndex].equals(key)) {
-                                        throw RegularImmutableMap.duplicateKeyException(key, value, alternatingKeysAndValues, previousKeyIndex);
+                                        throw RegularImmutableMap.duplicateKeyError(key, value, alternatingKeysAndValues, previousKeyIndex);
                                     }
                                     bucket++;
                                 }
@@ -574,7 +624,7 @@ public final class AppComponentImpl extends AppComponent {
 
         @Override
         public void injectCryptoService(CryptoService cryptoService) {
-            cryptoService.keyStoreEncryptedDataSource = new KeyStoreModule(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
+            cryptoService.notificationManager = new KeyStoreModule(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
         }
     }
 
@@ -598,15 +648,14 @@ public final class AppComponentImpl extends AppComponent {
          * The key set and the view model map must hold the same ten class names, or lookups miss.
          */
         public DefaultViewModelFactories.InternalFactoryFactory hiltViewModelFactory() {
-            Application application = Contexts.getApplication(appComponent.appModule.applicationContext);
+            Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
             // Fails at once if no application can be reached from the stored context.
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             String[] otherKeys = {"com.valtelio.presentation.vaults.photos.PhotoViewModel",
                     "com.valtelio.presentation.settings.privacypolicy.PrivacyPolicyViewModel",
                     "com.valtelio.presentation.settings.SettingsViewModel",
                     "com.valtelio.presentation.splash.SplashViewModel"};
-            int setConstant = ImmutableSet.t;
-            Preconditions.checkArgument(true, "the total number of elements must fit in an int");
+            Checks.checkArgument(true, "the total number of elements must fit in an int");
             Object[] elements = new Object[10];
             elements[0] = "com.valtelio.presentation.pattern.change.ChangePatternViewModel";
             elements[1] = "com.valtelio.presentation.pattern.create.CreateNewPatternViewModel";
@@ -616,10 +665,10 @@ public final class AppComponentImpl extends AppComponent {
             elements[5] = "com.valtelio.presentation.overlay.OverlayViewModel";
             // Fills slots 6 to 9 so that all ten names fit in the ten-slot array.
             System.arraycopy(otherKeys, 0, elements, 6, 4);
-            ImmutableSet<String> keySet = ImmutableSet.construct(10, elements);
+            e_2<String> keySet = e_2.construct(10, elements);
             // A new view model builder is made per factory and tied to this retained component.
             ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponent, activityRetainedComponent, null);
-            return new DefaultViewModelFactories.InternalFactoryFactory(application, keySet, viewModelComponentBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, viewModelComponentBuilder);
         }
 
         @Override
@@ -631,12 +680,12 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         @Override
-        public builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent, null);
         }
     }
 
-    public static final class ActivityRetainedComponentBuilder implements builders.ActivityRetainedComponentBuilder {
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
         public final AppComponentImpl appComponent;
 
@@ -644,5 +693,19 @@ public final class AppComponentImpl extends AppComponent {
                 ActivityRetainedComponentBuilderAccess access) {
             this.appComponent = appComponentParam;
         }
+
+        @Override
+        public dagger.hilt.android.components.ActivityRetainedComponent build() {
+            return new ActivityRetainedComponentImpl(appComponent, null);
+        }
     }
+
+    static final class AppComponentAccess {}
+    static final class ActivityRetainedComponentAccess {}
+    static final class ActivityRetainedComponentBuilderAccess {}
+    static final class ActivityComponentBuilderAccess {}
+    static final class FragmentComponentBuilderAccess {}
+    static final class ViewModelComponentBuilderAccess {}
+    static final class ViewModelComponentAccess {}
+    static final class ServiceComponentBuilderAccess {}
 }

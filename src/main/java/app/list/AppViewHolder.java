@@ -11,7 +11,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final LockBindingBase binding;
 
     public AppViewHolder(final LockBindingBase binding) {
-        super(binding.v);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -2,21 +2,21 @@ package app.list;
 
 import java.util.Objects;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.AppInfo;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import navigation.ListViewModel;
 
-import reference.BoundMethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to the item click handler of {@link ListViewModel}.
  */
-public final class GeneralItemClick extends BoundMethodReference implements Function1 {
+public final class GeneralItemClick extends FunctionReferenceImpl implements Function1 {
     /**
      * Bound to the view model as receiver; invoke takes one AppInfo argument.
      */
@@ -27,11 +27,11 @@ public final class GeneralItemClick extends BoundMethodReference implements Func
     @Override
     public Object invoke(Object object) {
         final AppInfo app = (AppInfo) object;
-        NullChecks.checkNotNullParameter(app, "p0");
+        Intrinsics.checkNotNullParameter(app, "p0");
         final ListViewModel viewModel = (ListViewModel) this.receiver;
         // A missing receiver throws NullPointerException before result is touched.
         Objects.requireNonNull(viewModel);
-        NullChecks.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         // Sets the clicked app as the view model's result and returns Unit.
         viewModel.result.setValue(app);
         return Unit.INSTANCE;

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appl.R;
 
 import app.binding.TextBindingBase;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.AppInfo;
 
 /**
@@ -23,40 +23,40 @@ public final class HeaderItem extends RecyclerView.Adapter {
 
     public HeaderItem(final int titleRes, final ObservableArrayList<AppInfo> apps) {
         super();
-        NullChecks.checkNotNullParameter(apps, "apps");
+        Intrinsics.checkNotNullParameter(apps, "apps");
         this.titleRes = titleRes;
         this.apps = apps;
         // Any change of the list may show or hide the header
-        apps.f(new ObservableList.OnListChangedCallback<ObservableList<?>>() {
+        apps.addOnListChangedCallback((ObservableList.OnListChangedCallback) new ObservableList.OnListChangedCallback<ObservableList<?>>() {
             @Override public void onChanged(final ObservableList<?> sender) {
-                NullChecks.checkNotNullParameter(sender, "sender");
+                Intrinsics.checkNotNullParameter(sender, "sender");
                 // Every kind of list change triggers a full refresh, since the header count may
                 // change between 0 and 1.
-                HeaderItem.this.a_5.b();
+                HeaderItem.this.notifyDataSetChanged();
             }
 
             @Override
-            public void b(final ObservableList<?> sender, final int start, final int count) {
-                NullChecks.checkNotNullParameter(sender, "sender");
-                HeaderItem.this.a_5.b();
+            public void onItemRangeChanged(final ObservableList<?> sender, final int start, final int count) {
+                Intrinsics.checkNotNullParameter(sender, "sender");
+                HeaderItem.this.notifyDataSetChanged();
             }
 
             @Override
-            public void c(final ObservableList<?> sender, final int start, final int count) {
-                NullChecks.checkNotNullParameter(sender, "sender");
-                HeaderItem.this.a_5.b();
+            public void onItemRangeInserted(final ObservableList<?> sender, final int start, final int count) {
+                Intrinsics.checkNotNullParameter(sender, "sender");
+                HeaderItem.this.notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeMoved(final ObservableList<?> sender, final int from, final int to, final int count) {
-                NullChecks.checkNotNullParameter(sender, "sender");
-                HeaderItem.this.a_5.b();
+                Intrinsics.checkNotNullParameter(sender, "sender");
+                HeaderItem.this.notifyDataSetChanged();
             }
 
             @Override
-            public void e(final ObservableList<?> sender, final int start, final int count) {
-                NullChecks.checkNotNullParameter(sender, "sender");
-                HeaderItem.this.a_5.b();
+            public void onItemRangeRemoved(final ObservableList<?> sender, final int start, final int count) {
+                Intrinsics.checkNotNullParameter(sender, "sender");
+                HeaderItem.this.notifyDataSetChanged();
             }
         });
     }
@@ -66,9 +66,9 @@ public final class HeaderItem extends RecyclerView.Adapter {
             final ViewGroup parent,
             final int viewType
     ) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        TextBindingBase binding = (TextBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recycleview_header, parent, false, null);
+        TextBindingBase binding = (TextBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_recycleview_header, parent, false);
         // The title is set once when the holder is created, because it never depends on position.
         binding.setText(parent.getContext().getString(titleRes));
         return new HeaderViewHolder(binding);
@@ -78,7 +78,7 @@ public final class HeaderItem extends RecyclerView.Adapter {
     public void onBindViewHolder(
             final RecyclerView.ViewHolder holder,
             final int position
-    ) {NullChecks.checkNotNullParameter(((HeaderViewHolder) holder), "holder");}
+    ) {Intrinsics.checkNotNullParameter(((HeaderViewHolder) holder), "holder");}
 
     @Override
     public int getItemCount() {

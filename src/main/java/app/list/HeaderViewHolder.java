@@ -8,6 +8,6 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder(TextBindingBase binding) {
         // The holder keeps only the binding's root view, binding.v.
-        super(binding.v);
+        super(binding.getRoot());
     }
 }

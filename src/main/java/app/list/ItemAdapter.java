@@ -6,23 +6,21 @@ import android.view.ViewGroup;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LockBindingBase;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.AppInfo;
-import storage.RealmProvider;
 import app.ui.ObservableListAdapter;
 
 import com.appl.R;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.realm.Realm;
-import io.realm.RealmQuery;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * RecyclerView adapter over an observable list of apps. A row is refreshed whenever the
@@ -47,7 +45,7 @@ public final class ItemAdapter extends ObservableListAdapter {
                 final Observable sender, final int propertyId
         ) {
             // A null field value is ignored and nothing is refreshed.
-            final AppInfo app = appField.s;
+            final AppInfo app = appField.get();
             if (app != null) {
                 final ItemAdapter adapter = this.adapter;
                 ObservableArrayList<AppInfo> items = adapter.apps;
@@ -56,13 +54,13 @@ public final class ItemAdapter extends ObservableListAdapter {
                 int idx = -1;
                 int position = 0;
                 for (final AppInfo item : items) {
-                    if (NullChecks.areEqual(item.getApplicationId(), app.getApplicationId())) {
+                    if (Intrinsics.areEqual(item.applicationId, app.applicationId)) {
                         idx = position;
                         break;
                     }
                     position++;
                 }
-                adapter.a_5.d(idx, 1, null);
+                adapter.notifyItemRangeChanged(idx, 1, null);
             }
         }
     }
@@ -73,16 +71,16 @@ public final class ItemAdapter extends ObservableListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflater is created from the first parent's context and reused for every later row.
         if (layoutInflater == null) {
             layoutInflater = LayoutInflater.from(parent.getContext());
         }
         final LayoutInflater inflater = layoutInflater;
-        NullChecks.checkNotNull(inflater);
+        Intrinsics.checkNotNull(inflater);
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        LockBindingBase binding = (LockBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_application, parent, false, null);
-        NullChecks.checkNotNullExpressionValue(binding, "inflate(layoutInflater!!, parent, false)");
+        LockBindingBase binding = (LockBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_application, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater!!, parent, false)");
         return new AppViewHolder(binding);
     }
 
@@ -92,27 +90,24 @@ public final class ItemAdapter extends ObservableListAdapter {
             final int position
     ) {
         AppViewHolder appViewHolder = (AppViewHolder) holder;
-        NullChecks.checkNotNullParameter(appViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(appViewHolder, "holder");
         Object app = this.apps.get(position);
-        NullChecks.checkNotNullExpressionValue(app, "apps[position]");
+        Intrinsics.checkNotNullExpressionValue(app, "apps[position]");
         AppInfo data = (AppInfo) app;
         Function1<AppInfo, Unit> onClicked = this.onItemClicked;
-        NullChecks.checkNotNullParameter(data, "data");
-        NullChecks.checkNotNullParameter(onClicked, "onClicked");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         // The stored copy of this app decides the flag shown in the row
         Realm realm;
-        realm = RealmProvider.get();
-        realm.b();
-        RealmQuery<AppInfo> query = new RealmQuery(realm, AppInfo.class);
+        realm = Realm.getDefaultInstance();
         // This runs a stored lookup by application id on every bind of this row.
-        query.a("applicationId", data.getApplicationId());
-        final AppInfo realmResult = query.c();
+        final AppInfo realmResult = realm.where(AppInfo.class).equalTo("applicationId", data.applicationId).findFirst();
         // When there is no stored copy, the flag is set to false. This writes into the list item
         // itself, not a copy.
-        data.setLauncher(realmResult == null ? false : realmResult.isLauncher());
+        data.setLauncher(realmResult == null ? false : realmResult.isLauncher);
         appViewHolder.binding.setLockState(data);
         // The whole row and the lock button both report the same app to onItemClicked.
-        appViewHolder.binding.v.setOnClickListener(new MultiClickListener(onClicked, data));
+        appViewHolder.binding.getRoot().setOnClickListener(new MultiClickListener(onClicked, data));
         appViewHolder.binding.lockButton.setOnClickListener(new PhotoOrAppClickListener(onClicked, data));
     }
 
@@ -122,13 +117,13 @@ public final class ItemAdapter extends ObservableListAdapter {
             final Function1<? super AppInfo, Unit> onItemClicked,
             final ObservableField<AppInfo> appInfoChange) {
         super(apps);
-        NullChecks.checkNotNullParameter(apps, "apps");
-        NullChecks.checkNotNullParameter(appInfoChange, "appInfoChange");
+        Intrinsics.checkNotNullParameter(apps, "apps");
+        Intrinsics.checkNotNullParameter(appInfoChange, "appInfoChange");
         this.apps = apps;
         this.onItemClicked = (Function1<AppInfo, Unit>) onItemClicked;
         // The field holds the callback and the callback holds this adapter, so the adapter stays
         // reachable for as long as the field does.
-        appInfoChange.a(new AppChangeCallback(appInfoChange, ItemAdapter.this));
+        appInfoChange.addOnPropertyChangedCallback(new AppChangeCallback(appInfoChange, ItemAdapter.this));
     }
 
     /**

@@ -6,16 +6,16 @@ import com.appl.R;
 import com.valtelio.presentation.settings.SettingsFragment;
 import com.valtelio.presentation.settings.SettingsViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.AppInfo;
 import app.settings.StatusState;
 import app.ui.ViewModelActions;
 
 import java.util.Objects;
 
-import events.NavigationEvents;
+import navigation.NavigationEvents;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler shared by an app row and a settings entry.
@@ -40,33 +40,28 @@ public final class MultiClickListener implements View.OnClickListener {
                 // constructor.
                 final Function1 onClicked = (Function1) target;
                 final AppInfo data = (AppInfo) this.data;
-                NullChecks.checkNotNullParameter(onClicked, "$onClicked");
-                NullChecks.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(onClicked, "$onClicked");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 onClicked.invoke(data);
                 break;
             default:
                 final SettingsFragment fragment = (SettingsFragment) target;
                 final StatusState settingsData = (StatusState) this.data;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
-                NullChecks.checkNotNullParameter(settingsData, "$settingsData");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsData, "$settingsData");
                 // The view model is fetched at click time, not when the listener is built.
                 final SettingsViewModel model = fragment.getViewModel();
                 // name is a string resource id, matched against R.string ids to pick the screen.
                 final int name = settingsData.name;
                 Objects.requireNonNull(model);
 
-                switch (name) {
-                    case R.string.change_draw_pattern:
+                if (name == R.string.change_draw_pattern) {
                         ViewModelActions.navigate(model, NavigationEvents.ChangeDrawPattern.INSTANCE, null, 2, null);
-                        break;
-                    case R.string.oss_license:
+                } else if (name == R.string.oss_license) {
                         ViewModelActions.navigate(model, NavigationEvents.OssLicense.INSTANCE, null, 2, null);
-                        break;
-                    case R.string.privacy_policy:
+                } else if (name == R.string.privacy_policy) {
                         ViewModelActions.navigate(model, NavigationEvents.PrivacyPolicy.INSTANCE, null, 2, null);
-                        break;
                     // Any other setting entry ignores the click.
-                    default:
                 }
         }
     }

@@ -3,12 +3,12 @@ package app.list;
 import android.content.Context;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.AppInfo;
 import app.model.MediaFile;
 
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler shared by an app row and a photo item.
@@ -31,19 +31,19 @@ public final class PhotoOrAppClickListener implements View.OnClickListener {
             case 0:
                 final Function1 onClicked = (Function1) target;
                 final AppInfo data = (AppInfo) this.data;
-                NullChecks.checkNotNullParameter(onClicked, "$onClicked");
-                NullChecks.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(onClicked, "$onClicked");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 onClicked.invoke(data);
                 break;
             default:
                 // Casts follow kind, so target and data must come from the matching constructor.
                 final Function2 onPhotoClicked = (Function2) target;
                 final MediaFile data2 = (MediaFile) this.data;
-                NullChecks.checkNotNullParameter(onPhotoClicked, "$onPhotoClicked");
-                NullChecks.checkNotNullParameter(data2, "$data");
+                Intrinsics.checkNotNullParameter(onPhotoClicked, "$onPhotoClicked");
+                Intrinsics.checkNotNullParameter(data2, "$data");
                 // The context comes from the clicked view, so it is the one the item is shown in.
                 final Context context = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 onPhotoClicked.invoke(data2, context);
         }
     }

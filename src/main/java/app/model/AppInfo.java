@@ -5,14 +5,18 @@ import proxy.Managed;
 import android.graphics.drawable.Drawable;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 import io.realm.x0_2;
 
 public class AppInfo extends RealmObject implements x0_2 {
 
 
+    @PrimaryKey
     public String applicationId;
     public String label;
     public boolean isLauncher;
+    @Ignore
     public Drawable icon;
 
     public AppInfo() {
@@ -46,6 +50,18 @@ public class AppInfo extends RealmObject implements x0_2 {
     @Override
     public String h() {
         return this.applicationId;
+    }
+
+    public String getApplicationId() {
+        return this.applicationId;
+    }
+
+    public String getAppId() {
+        return this.applicationId;
+    }
+
+    public boolean isLauncher() {
+        return this.isLauncher;
     }
 
     public void setAppId(String id) {

@@ -3,9 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import text.StringJoins;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable wrapper for one message string that can be passed in a Parcel.
@@ -18,7 +16,7 @@ public final class CryptoMessage implements Parcelable {
      * message.hashCode without a null check.
      */
     public CryptoMessage(final String message) {
-        Checks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         this.message = message;
     }
@@ -33,7 +31,7 @@ public final class CryptoMessage implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof CryptoMessage)) return false;
         final CryptoMessage rhs = (CryptoMessage) other;
-        if (!Checks.areEqual(this.message, rhs.message)) return false;
+        if (!Intrinsics.areEqual(this.message, rhs.message)) return false;
         return true;
     }
 
@@ -44,12 +42,12 @@ public final class CryptoMessage implements Parcelable {
 
     @Override
     public String toString() {
-        return StringJoins.join("CryptoMessage(message=", this.message, ")");
+        return "CryptoMessage(message=" + this.message + ")";
     }
 
     @Override
     public void writeToParcel(final Parcel out, final int flags) {
-        Checks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only the message is written; createFromParcel reads it back with one readString in the
         // same order.
         out.writeString(this.message);
@@ -58,7 +56,7 @@ public final class CryptoMessage implements Parcelable {
     public static final Parcelable.Creator<CryptoMessage> CREATOR = new Parcelable.Creator<CryptoMessage>() {
         @Override
         public CryptoMessage createFromParcel(final Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string read from the parcel fails the constructor check rather than producing
             // an empty message.
             return new CryptoMessage(parcel.readString());

@@ -1,10 +1,6 @@
 package app.model;
 
-import hashing.HashHelper;
-
-import text.StringAppends;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all four fields, including the mutable id.
@@ -23,9 +19,9 @@ public final class MediaFile {
     public MediaFile(long id, final String fileName,
                      final String fromPath,
                      final String toPath) {
-        Checks.checkParameter(fileName, "fileName");
-        Checks.checkParameter(fromPath, "fromPath");
-        Checks.checkParameter(toPath, "toPath");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fromPath, "fromPath");
+        Intrinsics.checkNotNullParameter(toPath, "toPath");
 
         this.id = id;
         this.fileName = fileName;
@@ -39,9 +35,9 @@ public final class MediaFile {
         if (!(other instanceof MediaFile)) return false;
         final MediaFile rhs = (MediaFile) other;
         if (this.id != rhs.id) return false;
-        if (!Checks.areEqual(this.fileName, rhs.fileName)) return false;
-        if (!Checks.areEqual(this.fromPath, rhs.fromPath)) return false;
-        if (!Checks.areEqual(this.toPath, rhs.toPath)) return false;
+        if (!Intrinsics.areEqual(this.fileName, rhs.fileName)) return false;
+        if (!Intrinsics.areEqual(this.fromPath, rhs.fromPath)) return false;
+        if (!Intrinsics.areEqual(this.toPath, rhs.toPath)) return false;
         return true;
     }
 
@@ -51,8 +47,8 @@ public final class MediaFile {
         long id = this.id;
         // Folds the 64-bit id to 32 bits by XOR of its halves, as Long.hashCode does; e.g. id 1
         // gives 1, times 31 is 31.
-        int result = HashHelper.combineHash(this.fileName, (int) (id ^ (id >>> 32)) * 31, 31);
-        result = HashHelper.combineHash(this.fromPath, result, 31);
+        int result = (this.fileName.hashCode() + (int) (id ^ (id >>> 32)) * 31) * 31;
+        result = (this.fromPath.hashCode() + result) * 31;
         // The last field is added rather than combined, so it carries no multiplier.
         return this.toPath.hashCode() + result;
     }
@@ -70,7 +66,7 @@ public final class MediaFile {
         sb.append(id);
         sb.append(", fileName=");
         sb.append(fileName);
-        StringAppends.appendAll(sb, ", fromPath=", fromPath, ", toPath=", toPath);
+        sb.append(", fromPath=").append(fromPath).append(", toPath=").append(toPath);
         return sb.append(")").toString();
     }
 }

@@ -3,6 +3,7 @@ package app.model;
 import proxy.Managed;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.z0_2;
 
 /**
@@ -10,6 +11,7 @@ import io.realm.z0_2;
  */
 public class Preference extends RealmObject implements z0_2 {
 
+    @PrimaryKey
     public String key;
     public String value;
 

@@ -9,7 +9,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import app.model.MediaFile
 import app.security.KeyProvider
-import fb.SingletonSupplier
+import common.PasswordRepository
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -18,7 +18,7 @@ import javax.crypto.CipherInputStream
 import javax.crypto.CipherOutputStream
 import javax.crypto.spec.SecretKeySpec
 
-class FileEncryptUseCase(context: Context, supplier: SingletonSupplier) {
+class FileEncryptUseCase(context: Context, supplier: PasswordRepository) {
     private val directory: File = Environment.getExternalStorageDirectory()
     private val key: ByteArray = KeyProvider.getKey(context)
 

@@ -1,16 +1,16 @@
 package app.service;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valtelio.service.AppLockerService;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import util.collections.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppLockerCallback extends ArityLambda implements UnaryFunction {
+public final class AppLockerCallback extends Lambda implements Function1 {
     public final AppLockerService service;
 
     public AppLockerCallback(AppLockerService service) {
@@ -22,8 +22,8 @@ public final class AppLockerCallback extends ArityLambda implements UnaryFunctio
     public Object invoke(Object it) {
         // The input must be a non-null String, but its value is not passed on; only the service is
         // notified.
-        ParameterChecks.checkNotNull((String) it, "it");
+        Intrinsics.checkNotNullParameter((String) it, "it");
         AppLockerService.onInput(service);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

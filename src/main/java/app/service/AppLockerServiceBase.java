@@ -4,7 +4,7 @@ import android.app.Service;
 
 import com.valtelio.service.AppLockerService;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
@@ -34,7 +34,7 @@ public abstract class AppLockerServiceBase extends Service implements GeneratedC
         // code after its own super call sees injected fields.
         if ((!injected)) {
             injected = true;
-            ((ServiceLifecycleMarker)this.generatedComponent()).injectAppLocker((AppLockerService) this);
+            ((ServiceLifecycleMarker)this.generatedComponent()).injectAppLockerService((AppLockerService) this);
         }
         super.onCreate();
     }

@@ -4,7 +4,7 @@ import android.app.Service;
 
 import com.valtelio.service.CryptoService;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 

@@ -7,5 +7,5 @@ public interface ServiceLifecycleMarker {
      * The generated component must implement this, because AppLockerServiceBase casts it before
      * calling.
      */
-    void injectAppLocker(AppLockerService service);
+    void injectAppLockerService(AppLockerService service);
 }

@@ -12,23 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valtelio.presentation.settings.SettingsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import injection.ComponentOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.BaseFragment;
 import app.ui.ViewModelActions;
-
-import util.Checks;
-
-import viewmodel.ViewModelFactories;
 
 /**
  * Base fragment that owns the component manager and wraps its context, so injection and inflation
  * see this fragment's component.
  */
 public abstract class BaseHiltFragment<VM extends ViewModelActions, B extends ViewDataBinding>
-        extends BaseFragment<VM, B> implements ComponentOwner {
+        extends BaseFragment<VM, B> implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 
@@ -44,7 +40,7 @@ public abstract class BaseHiltFragment<VM extends ViewModelActions, B extends Vi
         ContextWrapper wrapper = contextWrapper;
         // Reattaching is allowed only to the same activity. A retained fragment moved to another
         // activity would keep a wrapper around the old context.
-        Checks.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -56,7 +52,7 @@ public abstract class BaseHiltFragment<VM extends ViewModelActions, B extends Vi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is rewrapped so views it inflates get a context that carries this fragment.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -96,13 +92,13 @@ public abstract class BaseHiltFragment<VM extends ViewModelActions, B extends Vi
     public final void initContextWrapper() {
         // Created once. Later calls keep the first wrapper even if the base context changes.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectIfNeeded() {
@@ -110,7 +106,7 @@ public abstract class BaseHiltFragment<VM extends ViewModelActions, B extends Vi
         // throws ClassCastException unless this is a SettingsFragment.
         if (!injected) {
             injected = true;
-            ((ViewModelMarker) generatedComponent()).inject((SettingsFragment) BaseHiltFragment.this);
+            ((ViewModelMarker) generatedComponent()).injectSettingsFragment((SettingsFragment) BaseHiltFragment.this);
         }
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.valtelio.presentation.settings.SettingsFragment;
 
-import listener.FailureInfo;
-import listener.StateListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows the settings content when ready and hides it on failure.
  */
-public final class ProgressVisibilityCallback extends StateListener {
+public final class ProgressVisibilityCallback extends AdListener {
 
     public final SettingsFragment fragment;
 
@@ -19,13 +19,13 @@ public final class ProgressVisibilityCallback extends StateListener {
     }
 
     @Override
-    public void onFailed(FailureInfo state) {
+    public void onAdFailedToLoad(LoadAdError state) {
         // INVISIBLE, not GONE, so the content keeps its layout space while hidden.
-        fragment.getBinding().contentView.setVisibility(View.INVISIBLE);
+        fragment.getBinding().ad.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void onReady() {
-        fragment.getBinding().contentView.setVisibility(View.VISIBLE);
+    public void onAdLoaded() {
+        fragment.getBinding().ad.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import lang.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusState {
 
@@ -26,8 +26,8 @@ public final class StatusState {
 
         StatusState that = (StatusState) other;
         if (name != that.name) return false;
-        if (!ObjectChecks.areEqual(description, that.description)) return false;
-        return ObjectChecks.areEqual(icon, that.icon);
+        if (!Intrinsics.areEqual(description, that.description)) return false;
+        return Intrinsics.areEqual(icon, that.icon);
     }
 
     @Override

@@ -7,6 +7,6 @@ public interface ViewModelMarker {
     /**
      * Called at most once per fragment, from BaseHiltFragment.injectIfNeeded.
      */
-    void inject(SettingsFragment clz);
+    void injectSettingsFragment(SettingsFragment clz);
 
 }

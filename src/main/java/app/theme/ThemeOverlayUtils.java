@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.appl.R;
 
-import ui.OverlayContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a view's context in an OverlayContext when the view requests a materialThemeOverlay, so
@@ -30,10 +30,10 @@ public class ThemeOverlayUtils {
 
         // Skips re-wrapping when the context already carries this same overlay, which would
         // otherwise stack one wrapper per nested view.
-        final boolean isContextThemeWrapper = context instanceof OverlayContext && ((OverlayContext) context).overlayResId == themeRes;
+        final boolean isContextThemeWrapper = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeRes;
 
         if (themeRes != 0 && !isContextThemeWrapper) {
-            final OverlayContext overlayContext = new OverlayContext(context, themeRes);
+            final ContextThemeWrapper overlayContext = new ContextThemeWrapper(context, themeRes);
 
             final TypedArray ta = context.obtainStyledAttributes(attrs, themeAttrs);
             // Index 0 is android:theme and index 1 is the app's theme attribute, matching the

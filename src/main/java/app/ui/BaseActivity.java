@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity<VM extends ViewModelActions, B extends ViewDataBinding> extends CompatActivity {
+public abstract class BaseActivity<VM extends ViewModelActions, B extends ViewDataBinding> extends AppCompatActivity {
     public abstract B getBinding();
 
     @Override
@@ -15,6 +15,6 @@ public abstract class BaseActivity<VM extends ViewModelActions, B extends ViewDa
         // The lifecycle owner is set before setContentView, so bound LiveData follows this
         // activity from the first frame.
         getBinding().setLifecycleOwner(this);
-        setContentView(getBinding().v);
+        setContentView(getBinding().getRoot());
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActionObserver;
 
@@ -29,17 +29,17 @@ public abstract class BaseFragment<VM extends ViewModelActions, B extends ViewDa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ParameterChecks.checkNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding's view is returned as the root; inflater is only null-checked.
-        return getBinding().v;
+        return getBinding().getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ParameterChecks.checkNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Subscribe to the view model's navigation events only while nothing observes them yet.
-        boolean hasObservers = ((getViewModel().navEvents.b.u > 0 ? 1 : 0) != 0);
+        boolean hasObservers = getViewModel().navEvents.hasObservers();
         if ((!hasObservers)) {
             LiveData liveData = getViewModel().navEvents;
             FragmentEventHandler action = new FragmentEventHandler((BaseFragment<ViewModelActions, ViewDataBinding>) (BaseFragment) this);

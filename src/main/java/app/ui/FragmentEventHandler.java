@@ -5,19 +5,19 @@ import androidx.navigation.NavController;
 
 import events.Event;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import script.util.NavControllerUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-import util.collections.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs a navigation event from a view model against this fragment's NavController, then returns
  * Unit.
  */
-public final class FragmentEventHandler extends ArityLambda implements UnaryFunction {
+public final class FragmentEventHandler extends Lambda implements Function1 {
     public final BaseFragment<ViewModelActions, ViewDataBinding> fragment;
 
     public FragmentEventHandler(BaseFragment<ViewModelActions, ViewDataBinding> fragment) {
@@ -29,10 +29,10 @@ public final class FragmentEventHandler extends ArityLambda implements UnaryFunc
     public Object invoke(Object event) {
         // This is an unchecked cast, so an event carrying any other payload type throws
         // ClassCastException here.
-        UnaryFunction<NavController, ?> navAction = ((Event<UnaryFunction<NavController, ?>>) event).content;
+        Function1<NavController, ?> navAction = ((Event<Function1<NavController, ?>>) event).content;
         // The controller is looked up on every event and never cached.
-        NavController navController = NavControllerUtils.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         navAction.invoke(navController);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.coroutine.AbstractElement;
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class LoggingExceptionHandler extends AbstractElement implements CoroutineExceptionHandler {
-    public LoggingExceptionHandler(CoroutineExceptionHandler.a_2 key) {
+public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public LoggingExceptionHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 

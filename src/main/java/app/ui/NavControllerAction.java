@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import navigation.NavigationEvents;
 
-import util.collections.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavControllerAction extends ArityLambda implements UnaryFunction {
+public final class NavControllerAction extends Lambda implements Function1 {
     public final NavigationEvents navDestination;
     public final Bundle args;
 
@@ -28,15 +28,15 @@ public final class NavControllerAction extends ArityLambda implements UnaryFunct
     public Object invoke(Object target) {
         NavController controller = (NavController) target;
         // The message names the receiver of withNavController.
-        ParameterChecks.checkNotNull(controller, "$this$withNavController");
+        Intrinsics.checkNotNullParameter(controller, "$this$withNavController");
 
         // Up ignores destinationId and args and returns the controller's own result instead of
         // Unit.
         if (navDestination instanceof NavigationEvents.Up)
-            return controller.f();
+            return controller.navigateUp();
 
-        controller.d(navDestination.destinationId, args);
-        return UnitValue.INSTANCE;
+        controller.navigate(navDestination.destinationId, args);
+        return Unit.INSTANCE;
     }
 
 }

@@ -6,44 +6,44 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ObservableListAdapter<H extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<H> {
+public abstract class ObservableListAdapter<T, H extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<H> {
     public final ObservableArrayList<?> items;
 
     public ObservableListAdapter(ObservableArrayList<?> items) {
         this.items = items;
         // Registered once in the constructor. The list then holds this callback, and through it
         // the adapter, for as long as the registration lasts.
-        items.f(new ObservableList.OnListChangedCallback<ObservableList<?>>() {
+        items.addOnListChangedCallback((ObservableList.OnListChangedCallback) new ObservableList.OnListChangedCallback<ObservableList<?>>() {
             @Override
-            public void a(ObservableList<?> sender) {
-                ParameterChecks.checkNotNull(sender, "sender");
-                a_5.b();
+            public void onChanged(ObservableList<?> sender) {
+                Intrinsics.checkNotNullParameter(sender, "sender");
+                notifyDataSetChanged();
             }
 
             @Override
-            public void b(ObservableList<?> sender, int positionStart, int itemCount) {
+            public void onItemRangeChanged(ObservableList<?> sender, int positionStart, int itemCount) {
                 // Forwards the range unchanged, with a null payload.
-                a_5.d(positionStart, itemCount, null);
+                notifyItemRangeChanged(positionStart, itemCount, null);
             }
 
             @Override
-            public void c(ObservableList<?> sender, int positionStart, int itemCount) {
-                ParameterChecks.checkNotNull(sender, "sender");
-                a_5.e(positionStart, itemCount);
+            public void onItemRangeInserted(ObservableList<?> sender, int positionStart, int itemCount) {
+                Intrinsics.checkNotNullParameter(sender, "sender");
+                notifyItemRangeInserted(positionStart, itemCount);
             }
 
             @Override
-            public void d(ObservableList<?> sender, int fromPosition, int toPosition, int itemCount) {
-                ParameterChecks.checkNotNull(sender, "sender");
-                a_5.c(fromPosition, toPosition);
+            public void onItemRangeMoved(ObservableList<?> sender, int fromPosition, int toPosition, int itemCount) {
+                Intrinsics.checkNotNullParameter(sender, "sender");
+                notifyItemMoved(fromPosition, toPosition);
             }
 
             @Override
-            public void e(ObservableList<?> sender, int positionStart, int itemCount) {
-                ParameterChecks.checkNotNull(sender, "sender");
-                a_5.f(positionStart, itemCount);
+            public void onItemRangeRemoved(ObservableList<?> sender, int positionStart, int itemCount) {
+                Intrinsics.checkNotNullParameter(sender, "sender");
+                notifyItemRangeRemoved(positionStart, itemCount);
             }
 
         });

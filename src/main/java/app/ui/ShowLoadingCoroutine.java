@@ -3,38 +3,38 @@ package app.ui;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.appl.R;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import script.util.NavControllerUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-import suspend.SuspendBlock;
-import suspend.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unnamed.Checks;
+import kotlin.ResultKt;
 
-@SuspendMetadata(c = "com.valtelio.core.BaseFragment$showLoadingFragment$1", f = "BaseFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingCoroutine extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.valtelio.core.BaseFragment$showLoadingFragment$1", f = "BaseFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseFragment<ViewModelActions, ViewDataBinding> fragment;
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before anything else runs.
-        Checks.throwOnFailure(result);
-        NavController navController = NavControllerUtils.findNavController(fragment);
-        navController.d(R.id.loading, null);
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(result);
+        NavController navController = NavHostFragment.findNavController(fragment);
+        navController.navigate(R.id.loading, null);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Builds a fresh block bound to the same fragment; value is not used.
-        return (Continuation<UnitValue>) (Continuation) new ShowLoadingCoroutine(fragment, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new ShowLoadingCoroutine(fragment, (Continuation) completion);
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class ShowLoadingCoroutine extends SuspendBlock implements BinaryFu
         Continuation continuation = (Continuation) completion;
         new ShowLoadingCoroutine(fragment, continuation);
         // Runs the body directly with a successful result.
-        UnitValue unit = UnitValue.INSTANCE;
-        Checks.throwOnFailure(unit);
-        NavController navController = NavControllerUtils.findNavController(fragment);
-        navController.d(R.id.loading, null);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
+        NavController navController = NavHostFragment.findNavController(fragment);
+        navController.navigate(R.id.loading, null);
         return unit;
     }
 

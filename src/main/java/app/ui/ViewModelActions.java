@@ -3,28 +3,27 @@ package app.ui;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.Event;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import launcher.LaunchDispatchers;
-import launcher.LaunchStart;
-import launcher.LaunchedJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import navigation.NavigationEvents;
-
-import script.util.Preconditions;
-import script.util.ViewModelScopes;
 
 public abstract class ViewModelActions extends ViewModel {
     public CoroutineExceptionHandler exceptionHandler;
@@ -33,29 +32,28 @@ public abstract class ViewModelActions extends ViewModel {
      * Each navigation is posted as an Event holding a function of NavController; an observing
      * fragment runs it through FragmentEventHandler.
      */
-    public final v_2<Event<UnaryFunction<NavController, Object>>> navEvents
-            = new v_2<>();
+    public final MutableLiveData<Event<Function1<NavController, Object>>> navEvents
+            = new MutableLiveData<>();
 
     {
-        int handlerMarker = CoroutineExceptionHandler.o;
-        CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.r;
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         exceptionHandler = new LoggingExceptionHandler(key);
     }
 
-    public static LaunchedJob launch(ViewModelActions viewModel, CoroutineContext context, LaunchStart start, BinaryFunction block, int mask, Object argc) {
+    public static Job launch(ViewModelActions viewModel, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object argc) {
         // Bit 1 of mask replaces context with the logging handler plus the background dispatcher.
         if ((mask & 1) != 0)
-            context = viewModel.exceptionHandler.plus(LaunchDispatchers.BACKGROUND);
-        LaunchStart launchStart;
+            context = viewModel.exceptionHandler.plus(Dispatchers.getIO());
+        CoroutineStart launchStart;
         // launchStart comes only from bit 2 of mask. With that bit clear it stays null and the
         // check below throws.
         if ((mask & 2) != 0)
-            launchStart = LaunchStart.DEFAULT;
+            launchStart = CoroutineStart.DEFAULT;
         else
             launchStart = null;
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(launchStart, "start");
-        return Preconditions.launch(ViewModelScopes.viewModelScope(viewModel), context, launchStart, block);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(launchStart, "start");
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), context, launchStart, block);
     }
 
     /**
@@ -63,6 +61,10 @@ public abstract class ViewModelActions extends ViewModel {
      */
     public static void navigate(ViewModelActions viewModel, NavigationEvents navDestination, Bundle args, int mask, Object argc) {
         NavControllerAction navControllerAction = new NavControllerAction(navDestination, null);
-        viewModel.navEvents.j(new Event<>(navControllerAction));
+        viewModel.navEvents.postValue(new Event<>(navControllerAction));
+    }
+
+    public static void navigateWithDefaults(ViewModelActions viewModel, NavigationEvents navDestination, Bundle args, int mask, Object argc) {
+        navigate(viewModel, navDestination, args, mask, argc);
     }
 }

@@ -49,6 +49,6 @@ public class Pair<F, S> {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.newBuilder("Pair{").append(this.first).append(" ").append(this.second).append("}").toString();
+        return StringBuilderUtils.startBuilder("Pair{").append(this.first).append(" ").append(this.second).append("}").toString();
     }
 }

@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.MessageFormatter;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,37 +135,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BannerBinding(mapper, view);
           }
           // The message reports the received tag to show which layout was inflated instead.
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_home_navigation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home_navigation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOVERLAY: {
           if ("layout/activity_overlay_0".equals(tag)) {
             return new UnlockButtonBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_overlay is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_overlay is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAPPLIST: {
           if ("layout/fragment_app_list_0".equals(tag)) {
             return new ToolbarListBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_app_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_app_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHANGEPATTERN: {
           if ("layout/fragment_change_pattern_0".equals(tag)) {
             return new ChangePatternBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_change_pattern is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_change_pattern is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCREATENEWPATTERN: {
           if ("layout/fragment_create_new_pattern_0".equals(tag)) {
             return new CreateNewPatternBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_create_new_pattern is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_create_new_pattern is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new HomeBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         // fragment_license and fragment_privacy_policy use two different web view binding classes,
         // WebViewBinding and WebViewBinding2; keep them paired with their tags when editing.
@@ -175,79 +173,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_license_0".equals(tag)) {
             return new WebViewBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_license is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_license is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOVERLAYREQUEST: {
           if ("layout/fragment_overlay_request_0".equals(tag)) {
             return new PermitBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_overlay_request is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_overlay_request is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPATTERNOPEN: {
           if ("layout/fragment_pattern_open_0".equals(tag)) {
             return new OpenOwnerAppBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_pattern_open is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_pattern_open is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRIVACYPOLICY: {
           if ("layout/fragment_privacy_policy_0".equals(tag)) {
             return new WebViewBinding2(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_privacy_policy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_privacy_policy is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRIVATEPHOTO: {
           if ("layout/fragment_private_photo_0".equals(tag)) {
             return new PhotoListBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_private_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_private_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new SettingsContentBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
             return new EmptyLayoutBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSAGEACCESS: {
           if ("layout/fragment_usage_access_0".equals(tag)) {
             return new PermissionBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_usage_access is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_usage_access is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAPPLICATION: {
           if ("layout/item_application_0".equals(tag)) {
             return new LockBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_application is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_application is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRECYCLEVIEWHEADER: {
           if ("layout/item_recycleview_header_0".equals(tag)) {
             return new TextBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_recycleview_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_recycleview_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSETTING: {
           if ("layout/item_setting_0".equals(tag)) {
             return new StatusBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVAULTIMAGE: {
           if ("layout/item_vault_image_0".equals(tag)) {
             return new ImageBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_vault_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vault_image is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCATEGORY: {
           if ("layout/view_category_0".equals(tag)) {
             return new IconNameBinding(mapper, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for view_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_category is invalid. Received: " + tag);
         }
         // This binding is built from a view array even in the single-view path, wrapping the one
         // view in an array of length 1.
@@ -255,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_pattern_overlay_0".equals(tag)) {
             return new AdPatternBinding(mapper, new View[]{view});
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for view_pattern_overlay is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_pattern_overlay is invalid. Received: " + tag);
         }
       }
     }
@@ -281,9 +279,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_pattern_overlay_0".equals(tag)) {
             return new AdPatternBinding(mapper, views);
           }
-          throw new IllegalArgumentException(MessageFormatter.format("The tag for view_pattern_overlay is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_pattern_overlay is invalid. Received: " + tag);
         }
       }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch(tag) {
+      case "layout/activity_home_navigation_0": return com.appl.R.layout.activity_home_navigation;
+      case "layout/activity_overlay_0": return com.appl.R.layout.activity_overlay;
+      case "layout/fragment_app_list_0": return com.appl.R.layout.fragment_app_list;
+      case "layout/fragment_change_pattern_0": return com.appl.R.layout.fragment_change_pattern;
+      case "layout/fragment_create_new_pattern_0": return com.appl.R.layout.fragment_create_new_pattern;
+      case "layout/fragment_home_0": return com.appl.R.layout.fragment_home;
+      case "layout/fragment_license_0": return com.appl.R.layout.fragment_license;
+      case "layout/fragment_overlay_request_0": return com.appl.R.layout.fragment_overlay_request;
+      case "layout/fragment_pattern_open_0": return com.appl.R.layout.fragment_pattern_open;
+      case "layout/fragment_privacy_policy_0": return com.appl.R.layout.fragment_privacy_policy;
+      case "layout/fragment_private_photo_0": return com.appl.R.layout.fragment_private_photo;
+      case "layout/fragment_settings_0": return com.appl.R.layout.fragment_settings;
+      case "layout/fragment_splash_0": return com.appl.R.layout.fragment_splash;
+      case "layout/fragment_usage_access_0": return com.appl.R.layout.fragment_usage_access;
+      case "layout/item_application_0": return com.appl.R.layout.item_application;
+      case "layout/item_recycleview_header_0": return com.appl.R.layout.item_recycleview_header;
+      case "layout/item_setting_0": return com.appl.R.layout.item_setting;
+      case "layout/item_vault_image_0": return com.appl.R.layout.item_vault_image;
+      case "layout/view_category_0": return com.appl.R.layout.view_category;
+      case "layout/view_pattern_overlay_0": return com.appl.R.layout.view_pattern_overlay;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch(localId) {
+      case 0: return "_all";
+      case 1: return "item";
+      case 2: return "text";
+      case 3: return "viewModel";
     }
     return null;
   }

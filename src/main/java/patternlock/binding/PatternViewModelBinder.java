@@ -1,8 +1,10 @@
 package patternlock.binding;
 
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
 
-import i3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,35 +12,35 @@ public final class PatternViewModelBinder {
 
   public static void bindViewModel(
       PatternLockView view, PatternViewModel viewModel) {
-    f_2.f(view, "<this>");
-    f_2.f(viewModel, "viewModel");
+    Intrinsics.checkNotNullParameter(view, "<this>");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     // Registers one listener on the view; only completion triggers verification, the progress,
     // start and clear events do nothing.
-    view.H.add(new l2.a_2() {
+    view.addPatternLockListener(new PatternLockViewListener() {
       @Override
-      public void b(List<? extends PatternLockView.c_2> pattern) {
-        f_2.f(pattern, "pattern");
+      public void onComplete(List<PatternLockView.Dot> pattern) {
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         // The pattern's MD5 is computed here from the view and pattern, so implementations receive
         // both the raw cells and the hash.
         viewModel.verifyPattern(
             view.getContext(),
             pattern,
-            m2.a_2.a(view, (List) pattern),
+            PatternLockUtils.patternToMD5(view, pattern),
             new SuspendVerifyCallback(view)
         );
       }
 
       @Override
-      public void c(List<? extends PatternLockView.c_2> _progressPattern) {
-        f_2.f(_progressPattern, "progressPattern");
+      public void onProgress(List<PatternLockView.Dot> _progressPattern) {
+        Intrinsics.checkNotNullParameter(_progressPattern, "progressPattern");
       }
 
       @Override
-      public void a() {
+      public void onStarted() {
       }
 
       @Override
-      public void d() {
+      public void onCleared() {
       }
     });
   }

@@ -3,26 +3,28 @@ package patternlock.binding;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.appl.R;
 
-import db.k_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ha.f_2;
-
-import qa.l_2;
-
-import util.collections.h_2;
-
-import ya.i0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a verification result: when it carries an error the view is reset inside a coroutine,
- * otherwise the view's j() is called straight away.
+ * otherwise the pattern is cleared straight away.
  */
-public final class SuspendVerifyCallback extends h_2 implements l_2 {
+public final class SuspendVerifyCallback extends Lambda implements Function1 {
   public final PatternLockView view;
 
   public SuspendVerifyCallback(PatternLockView view) {
@@ -31,16 +33,16 @@ public final class SuspendVerifyCallback extends h_2 implements l_2 {
   }
 
   @Override
-  public Object j(Object obj) {
-    final f_2<? extends PatternLockState, ? extends Exception> it =
-        (f_2<? extends PatternLockState, ? extends Exception>) obj;
-    i3.f_2.f(it, "it");
-    if (it.s != null) {
+  public Object invoke(Object obj) {
+    final Pair<? extends PatternLockState, ? extends Exception> it =
+        (Pair<? extends PatternLockState, ? extends Exception>) obj;
+    Intrinsics.checkNotNullParameter(it, "it");
+    if (it.getSecond() != null) {
       // walk up the view tree to the nearest lifecycle owner
       View current = view;
       // The owner tag may sit on any ancestor, so the loop climbs parents until one is found or
       // the parent is no longer a View.
-      q_2 owner = (q_2) current.getTag(R.id.view_tree_lifecycle_owner);
+      LifecycleOwner owner = (LifecycleOwner) current.getTag(R.id.view_tree_lifecycle_owner);
       if (owner == null) {
         while (true) {
           ViewParent parent = current.getParent();
@@ -48,21 +50,21 @@ public final class SuspendVerifyCallback extends h_2 implements l_2 {
             break;
           }
           current = (View) parent;
-          owner = (q_2) current.getTag(R.id.view_tree_lifecycle_owner);
+          owner = (LifecycleOwner) current.getTag(R.id.view_tree_lifecycle_owner);
         }
       }
       // With no lifecycle owner or scope the error is dropped and the view is left unchanged.
       if (owner != null) {
-        androidx.lifecycle.l_2 scope = e.d_2.f(owner);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
         if (scope != null) {
-          i0_2 dispatchers = i0_2.a;
-          e.b_2.f(scope, k_2.a, null,
-              new PatternLockResetSuspend(view, null), 2, null);
+          Dispatchers dispatchers = Dispatchers.INSTANCE;
+          BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+              (s, continuation) -> new PatternLockResetSuspend(view).reset(continuation));
         }
       }
     } else {
-      view.j();
+      view.clearPattern();
     }
-    return ha.k_2.a;
+    return Unit.INSTANCE;
   }
 }

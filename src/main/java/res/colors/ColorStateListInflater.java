@@ -17,8 +17,6 @@ import java.lang.reflect.Array;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import styleable.ColorStateListStyleable;
-
 /**
  * Builds a ColorStateList from a selector XML. It resolves theme attributes and applies per-item
  * alpha.
@@ -61,9 +59,9 @@ public final class ColorStateListInflater {
                 // Non-item tags at item depth are ignored.
                 if (next == 2 && alphaDepth <= innerDepth && parser.getName().equals("item")) {
                     if (theme == null) {
-                        a = r.obtainAttributes(attrs, ColorStateListStyleable.ITEM_ATTRS);
+                        a = r.obtainAttributes(attrs, R.styleable.ColorStateListItem);
                     } else {
-                        a = theme.obtainStyledAttributes(attrs, ColorStateListStyleable.ITEM_ATTRS, 0, 0);
+                        a = theme.obtainStyledAttributes(attrs, R.styleable.ColorStateListItem, 0, 0);
                     }
                     // Index 0 is the color and indexes 1 and 2 are alpha. -1 means the color is
                     // not a resource reference.

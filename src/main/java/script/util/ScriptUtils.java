@@ -6,24 +6,21 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import collections.EmptyLists;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import compat.ContextHelper;
-
-import continuation.Resumable;
-
-import core.NoValue;
-import core.Outcome;
-
-import coroutines.CompletedWithError;
-import coroutines.CompletedWithHandler;
-
-import dispatch.Dispatch;
-
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import interpreter.ArrayValue;
 import interpreter.ArrayValueIterator;
@@ -38,8 +35,6 @@ import interpreter.SupplierWrapper;
 import interpreter.UndefinedValue;
 import interpreter.Value;
 import interpreter.ValueSupplier;
-
-import intrinsics.CoroutineIntrinsics;
 
 import parser.ColorElementParser;
 import parser.ElementParser;
@@ -67,7 +62,7 @@ public class ScriptUtils {
      * @return the boolean
      */
     public static final boolean hasUsageStatsPermission(final Fragment fragment) {
-        FragmentActivity activity = fragment.g0();
+        FragmentActivity activity = fragment.requireActivity();
 
         boolean hasPermission = false;
 
@@ -75,17 +70,16 @@ public class ScriptUtils {
             final ApplicationInfo applicationInfo = activity.getPackageManager().getApplicationInfo(
                     activity.getPackageName(), 0);
 
-            Object lock = ContextHelper.LOCK;
             int sdk = Build.VERSION.SDK_INT;
             Object service;
             if (sdk >= 23) {
-                service = ContextHelper.Api23.getSystemService(activity, AppOpsManager.class);
+                service = ContextCompat.getSystemService(activity, AppOpsManager.class);
             } else {
                 String serviceName;
                 if (sdk >= 23) {
-                    serviceName = ContextHelper.Api23.getSystemServiceName(activity, AppOpsManager.class);
+                    serviceName = ContextCompat.getSystemServiceName(activity, AppOpsManager.class);
                 } else {
-                    serviceName = ContextHelper.ServiceNames.MAP.get(AppOpsManager.class);
+                    serviceName = ContextCompat.getSystemServiceName(activity, AppOpsManager.class);
                 }
                 service = serviceName != null ? activity.getSystemService(serviceName) : null;
             }
@@ -134,13 +128,13 @@ public class ScriptUtils {
     /**
      * The flags argument and onCancellation are not read here.
      */
-    public static void startCoroutine(TwoArgFunction block, Object receiver, Resumable completion, OneArgFunction onCancellation, int flags) {
+    public static void startCoroutine(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int flags) {
         try {
             // Any throwable raised while creating, intercepting or resuming the coroutine is
             // delivered to the completion as a failure rather than thrown to the caller.
-            Dispatch.resumeCancellable(CoroutineIntrinsics.intercept(CoroutineIntrinsics.create(block, receiver, completion)), NoValue.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
         } catch (Throwable e) {
-            completion.resumeWith(unnamed.Checks.createFailure(e));
+            completion.resumeWith(ResultKt.createFailure(e));
         }
     }
 
@@ -283,7 +277,7 @@ public class ScriptUtils {
         List<T> list;
         switch (size) {
             case 0:
-                list = (List) EmptyLists.INSTANCE;
+                list = (List) EmptyList.INSTANCE;
                 break;
             case 1:
                 list = toSingletonList(source.get(0));
@@ -335,30 +329,30 @@ public class ScriptUtils {
      * Only an error state is converted to a failure result; every other state is returned
      * unchanged, and the continuation is unused.
      */
-    public static final <T> Object unwrapResult(Object state, Resumable<? super T> continuation)
+    public static final <T> Object unwrapResult(Object state, Continuation<? super T> continuation)
     {
-        if (state instanceof CompletedWithError) {
-            CompletedWithError failed = (CompletedWithError) state;
+        if (state instanceof CompletedExceptionally) {
+            CompletedExceptionally failed = (CompletedExceptionally) state;
             Throwable cause = failed.cause;
-            state = unnamed.Checks.createFailure(cause);
+            state = ResultKt.createFailure(cause);
         }
         return state;
     }
 
-    public static final <T> Object wrapWithCancelHandler(Object result, OneArgFunction<? super Throwable, NoValue> onCancellation)
+    public static final <T> Object wrapWithCancelHandler(Object result, Function1<? super Throwable, Unit> onCancellation)
     {
         Object state;
-        Throwable failure = Outcome.failureOf(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure == null) {
             if (onCancellation != null) {
-                state = new CompletedWithHandler(result, onCancellation);
+                state = new CompletedWithCancellation(result, onCancellation);
             } else {
                 state = result;
             }
         } else {
             // A failed result is always wrapped as an error state, even when a cancellation
             // handler is given.
-            state = new CompletedWithError(failure, false, 2);
+            state = new CompletedExceptionally(failure, false);
         }
         return state;
     }

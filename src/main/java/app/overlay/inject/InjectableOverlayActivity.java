@@ -7,7 +7,7 @@ import app.ui.ViewModelActions;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that lazily creates its component and injects itself once.

@@ -2,7 +2,7 @@ package app.overlay.inject;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.valtelio.presentation.overlay.OverlayActivity;
 
@@ -20,7 +20,7 @@ public class OverlayActivityInjector implements OnContextAvailableListener {
         // inject twice, and a failed injection is not retried.
         if (!activity.injected) {
             activity.injected = true;
-            ((ReceiverInjectorMarker) activity.generatedComponent()).injectActivity((OverlayActivity) activity);
+            ((ReceiverInjectorMarker) activity.generatedComponent()).injectOverlayActivity((OverlayActivity) activity);
         }
     }
 }

@@ -9,5 +9,5 @@ public interface ReceiverInjectorMarker {
     /**
      * The component returned by generatedComponent is cast to this to inject the overlay activity.
      */
-    void injectActivity(OverlayActivity activity);
+    void injectOverlayActivity(OverlayActivity activity);
 }

@@ -1,7 +1,7 @@
 package app.photos.fragment
 
 import android.content.Context
-import app.ralvanor.OperationType
+import app.ralvanor.UiState as OperationType
 import app.model.MediaFile
 import com.valtelio.presentation.vaults.photos.PhotoViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ suspend fun CoroutineScope.decryptFileContinuation(
     viewModel.uiState.value = OperationType.DECRYPTION
 
     viewModel.photoRepository.decryptFile(
-        file = file,
+        mediaFile = file,
         context = context,
     )
 

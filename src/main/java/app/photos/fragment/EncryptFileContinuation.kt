@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.entity.PhotoRecord
 import app.ralvanor.EncryptResult
-import app.ralvanor.OperationType
+import app.ralvanor.UiState as OperationType
 import app.mapper.toMediaFile
 import com.valtelio.presentation.vaults.photos.PhotoViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -9,25 +9,23 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
-import base.BaseViewModel;
+import app.ui.BaseFragment;
+import app.ui.ViewModelActions;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.valtelio.presentation.vaults.photos.PhotoFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the photo fragment: wraps its context so Hilt can inject it, and builds the component
  * lazily. Injection casts to PhotoFragment, so any other subclass fails on attach.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewDataBinding> extends BaseFragment<VM, B> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<VM extends ViewModelActions, B extends ViewDataBinding> extends BaseFragment<VM, B> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
@@ -56,7 +54,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewD
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater ties inflated views to this fragment's component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,7 +76,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewD
             // Calls super.getContext() directly, because the overridden getContext() would call
             // back into this method.
             Context baseContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -102,7 +100,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewD
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt-annotated view models are built here; others go to the default factory.
-        return HiltViewModelFactory.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -111,7 +109,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewD
         // not inject twice.
         if (!injected) {
             injected = true;
-            ((PhotoFragmentInjector) generatedComponent()).inject((PhotoFragment) this);
+            ((PhotoFragmentInjector) generatedComponent()).injectPhotoFragment((PhotoFragment) this);
         }
     }
 }

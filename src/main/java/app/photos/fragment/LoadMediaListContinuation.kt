@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 suspend fun CoroutineScope.loadMediaListContinuation(viewModel: PhotoViewModel) {
     val mediaFiles = viewModel.vaultKeyStore.getAllRecords()
     launch(Dispatchers.Main) {
-        // ia.e_2.G turns the stored records into list items, added on the main thread.
-        viewModel.photoItems.addAll(ia.e_2.G(mediaFiles))
+        // The stored records, already list items, are added on the main thread.
+        viewModel.photoItems.addAll(mediaFiles)
     }
 }

@@ -13,16 +13,16 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.valtelio.presentation.vaults.photos.PhotoFragment;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import ui.ScreenUtils;
+import ui.Dimensions;
 
 /**
  * Click handler for the photo screen, shared by several views and told apart by the action code.
@@ -41,7 +41,7 @@ public final class PhotoFragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(photoFragment, "this$0");
                 FragmentActivity activity = photoFragment.requireActivity();
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                DisplayMetrics displayMetrics = ScreenUtils.displayMetrics;
+                DisplayMetrics displayMetrics = Dimensions.displayMetrics;
                 Boolean granted = Boolean.TRUE;
                 // From API 30 on, only all-files access counts, and the runtime grants below are
                 // not checked.
@@ -90,7 +90,7 @@ public final class PhotoFragmentClickListener implements View.OnClickListener {
                 KProperty[] properties2 = PhotoFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(photoFragment2, "this$0");
                 // Action 1 and any other value fall through to here.
-                NavHostFragment.findNavController(photoFragment2).f();
+                NavHostFragment.findNavController(photoFragment2).navigateUp();
                 return;
         }
     }

@@ -7,5 +7,5 @@ import com.valtelio.presentation.vaults.photos.PhotoFragment;
  * this.
  */
 public interface PhotoFragmentInjector {
-    void inject(PhotoFragment fragment);
+    void injectPhotoFragment(PhotoFragment fragment);
 }

@@ -1,9 +1,8 @@
 package app.photos.fragment;
 
-import adcore.LoadAdError;
-
-import ads.InterstitialAd;
-import ads.InterstitialLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.valtelio.presentation.vaults.photos.PhotoFragment;
 
@@ -11,7 +10,7 @@ import com.valtelio.presentation.vaults.photos.PhotoFragment;
  * Keeps the loaded interstitial ad on the fragment, or clears it after a failed load so a stale ad
  * is never shown.
  */
-public final class PhotoLoadCallback extends InterstitialLoadCallback {
+public final class PhotoLoadCallback extends InterstitialAdLoadCallback {
     public final PhotoFragment fragment;
 
     public PhotoLoadCallback(PhotoFragment photoFragment) {
@@ -19,13 +18,13 @@ public final class PhotoLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onError(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         PhotoFragment photoFragment = this.fragment;
         photoFragment.interstitialAd = null;
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onAdLoaded(InterstitialAd obj) {
         InterstitialAd ad = (InterstitialAd) obj;
         PhotoFragment photoFragment = this.fragment;
         photoFragment.interstitialAd = ad;

@@ -8,18 +8,19 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import base.BaseViewModel;
+import app.ui.ViewModelActions;
 
 import com.valtelio.presentation.vaults.photos.PhotoFragment;
+import com.valtelio.presentation.vaults.photos.PhotoJobs;
 import com.valtelio.presentation.vaults.photos.PhotoViewModel;
 
-import coroutines.JobSupport;
+import kotlinx.coroutines.JobSupport;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Result handler for both launchers, told apart by the action code; the result type depends on the
@@ -67,7 +68,7 @@ public final class PhotoPickResultCallback implements ActivityResultCallback {
                         Context context = photoFragment2.requireContext();
                         // The job runs EncryptFileContinuation on the picked Uri; passing 3 as the
                         // mask keeps the two nulls as defaults.
-                        JobSupport job = (JobSupport) BaseViewModel.launch$default(viewModel, null, null, new EncryptFileContinuation(viewModel, context, data, null), 3, null);
+                        JobSupport job = (JobSupport) ViewModelActions.launch(viewModel, null, null, PhotoJobs.encryptFileBlock(viewModel, context, data), 3, null);
                         PhotoStateFinishCallback onFinish = new PhotoStateFinishCallback(viewModel);
                         // The UI state is set to FINISH when the job completes, whether it
                         // succeeds, fails or is cancelled.

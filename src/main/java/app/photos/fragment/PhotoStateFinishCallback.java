@@ -2,13 +2,13 @@ package app.photos.fragment;
 
 import com.valtelio.presentation.vaults.photos.PhotoViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import state.ProcessState;
+import app.ralvanor.UiState;
 
 /**
  * Used as the job's completion handler after an encrypt; it sets FINISH whatever the outcome and
@@ -25,7 +25,7 @@ public final class PhotoStateFinishCallback extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        this.viewModel.uiState.setValue(ProcessState.FINISH);
+        this.viewModel.uiState.setValue(UiState.FINISH);
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.model.MediaFile;
 
+import com.valtelio.presentation.vaults.photos.PhotoJobs;
 import com.valtelio.presentation.vaults.photos.PhotoViewModel;
 
-import app.photos.fragment.DecryptFileContinuation;
 import app.photos.fragment.PhotoStateFinishHandler;
 import app.ui.ViewModelActions;
 
@@ -33,7 +33,7 @@ public final class PhotoClickReference extends FunctionReferenceImpl implements 
         MediaFile photo = (MediaFile) mediaFile;
         Context photoContext = (Context) context;
         ViewModelActions.launch(viewModel, null, null,
-                        new DecryptFileContinuation(viewModel, photo, photoContext, null), 3, null)
+                        PhotoJobs.decryptFileBlock(viewModel, photo, photoContext), 3, null)
                 .invokeOnCompletion(new PhotoStateFinishHandler(viewModel));
         return Unit.INSTANCE;
     }

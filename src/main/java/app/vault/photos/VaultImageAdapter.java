@@ -5,18 +5,21 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableArrayList;
 
 import com.appl.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.ObservableListAdapter;
 import app.binding.BaseImageBinding;
-import app.glide.GlideRequests;
 import app.list.PhotoOrAppClickListener;
 import app.model.MediaFile;
-import app.util.DimensionUtils;
+import ui.Dimensions;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,19 +31,16 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import y2.h_2;
-import y2.v_2;
-
 public final class VaultImageAdapter extends ObservableListAdapter<MediaFile, ImageViewHolder> {
 
     public LayoutInflater inflater;
     public final byte[] password;
-    public final j_2<MediaFile> mediaList;
+    public final ObservableArrayList<MediaFile> mediaList;
     public final Function2<MediaFile, Context, Unit> onPhotoClicked;
 
     @SuppressWarnings("unchecked")
     public VaultImageAdapter(byte[] password,
-                             j_2<MediaFile> mediaList,
+                             ObservableArrayList<MediaFile> mediaList,
                              Function2<? super MediaFile, ? super Context, Unit> onPhotoClicked) {
         super(mediaList);
         this.password = password;
@@ -52,10 +52,10 @@ public final class VaultImageAdapter extends ObservableListAdapter<MediaFile, Im
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         try {
             MediaFile data = mediaList.get(position);
-            File folder = new File(Environment.getExternalStorageDirectory(), data.folderName);
+            File folder = new File(Environment.getExternalStorageDirectory(), data.toPath);
             File file = new File(folder, data.fileName);
             if (file.exists()) {
-                GlideRequests requests = (GlideRequests) Glide.with(holder.binding.getRoot());
+                RequestManager requests = Glide.with(holder.binding.getRoot());
                 // Stored files are AES-encrypted; they are decrypted while Glide reads the stream.
                 FileInputStream fileStream = new FileInputStream(file);
                 SecretKeySpec keySpec = new SecretKeySpec(password, "AES");
@@ -65,8 +65,8 @@ public final class VaultImageAdapter extends ObservableListAdapter<MediaFile, Im
                 requests.asDrawable().load(cipherStream)
                         .placeholder(R.drawable.image_placeholder)
                         .error(R.drawable.image_placeholder)
-                        .apply(new RequestOptions().transform(new h_2(), new v_2(DimensionUtils.dpToPx(8))))
-                        .diskCacheStrategy(r2.k_2.a)
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Dimensions.dpToPx(8))))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(holder.binding.imageView);
             } else {
                 holder.binding.imageView.setImageResource(R.drawable.image_placeholder);

@@ -3,16 +3,20 @@ package app.viewmodel.hilt;
 import android.os.Bundle;
 
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import inject.Provider;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+
+import javax.inject.Provider;
 
 import java.util.Map;
 import java.util.Set;
 
-import viewmodel.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Routes view model creation by fully qualified class name: listed classes go to the saved-state
@@ -32,6 +36,16 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
         this.hiltKeys = hiltKeys;
         this.delegate = delegate;
         this.savedStateDelegate = new AbstractSavedStateViewModelFactory(savedStateRegistryOwner, defaultArgs) {
+            @Override
+            @SuppressWarnings("unchecked")
+            protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
+                Object component = viewModelComponentBuilder.savedStateHandle(handle).build();
+                Provider<ViewModel> provider = EntryPoints.get(component, ViewModelFactoriesEntryPoint.class).getHiltViewModelMap().get(modelClass.getName());
+                if (provider == null) {
+                    throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + modelClass.getName() + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");
+                }
+                return (T) provider.get();
+            }
              };
     }
 

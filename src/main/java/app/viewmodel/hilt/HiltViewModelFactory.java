@@ -8,11 +8,11 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import entrypoint.EntryPoints;
+import dagger.hilt.EntryPoints;
 
 import java.util.Set;
 
-import viewmodel.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 public final class HiltViewModelFactory {
 
@@ -26,7 +26,7 @@ public final class HiltViewModelFactory {
                 EntryPoints.get(fragment, FactoryEntryPoint.class);
         HiltViewModelFactoryBuilder factoryBuilder = entryPoint.getFactory();
         //noinspection ConstantConditions
-        return factoryBuilder.create(fragment, fragment.w, delegateFactory);
+        return factoryBuilder.create(fragment, fragment.getArguments(), delegateFactory);
     }
 
     public interface FactoryEntryPoint {

@@ -2,23 +2,22 @@ package com.valtelio.presentation;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ActivityHomeNavigationBinding;
+import app.binding.BannerBindingBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import homenavigate.BaseHomeNavigateActivity;
 import homenavigate.HomeNavigateViewModel;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import script.util.LazyFactory;
+import kotlin.LazyKt;
 
-import util.collections.Lambda;
-import util.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Home screen activity whose data binding is inflated lazily on first access.
@@ -30,33 +29,31 @@ public final class HomeNavigateActivity extends BaseHomeNavigateActivity {
      * Inflates the home navigation layout with no parent and no attachment; the base class decides
      * where the root view goes.
      */
-    private final class BindingFactory extends Lambda implements Function0<ActivityHomeNavigationBinding> {
+    private final class BindingFactory extends Lambda<BannerBindingBase> implements Function0<BannerBindingBase> {
         public BindingFactory() {
             super(0);
         }
 
         @Override
-        public ActivityHomeNavigationBinding invoke() {
+        public BannerBindingBase invoke() {
             LayoutInflater layoutInflater = HomeNavigateActivity.this.getLayoutInflater();
-            int i = ActivityHomeNavigationBinding.DEFAULT_ID;
-            DataBindingComponent component = DataBindingUtil.sDefaultComponent;
-            return (ActivityHomeNavigationBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                    com.appl.R.layout.activity_home_navigation, null, false, null);
+            return (BannerBindingBase) DataBindingUtil.inflate(layoutInflater,
+                    com.appl.R.layout.activity_home_navigation, null, false);
         }
     }
 
     public HomeNavigateActivity() {
         // Lazy, so the layout is inflated on the first getDataBinding call rather than during
         // construction.
-        this.binding$delegate = LazyFactory.lazy(new BindingFactory());
+        this.binding$delegate = LazyKt.lazy(new BindingFactory());
         Reflection.getOrCreateKotlinClass(HomeNavigateViewModel.class);
         System.currentTimeMillis();
     }
 
     @Override
-    public ViewDataBinding getDataBinding() {
+    public ViewDataBinding getBinding() {
         // Every call returns the same binding instance held by the lazy delegate.
-        return (ActivityHomeNavigationBinding) this.binding$delegate.getValue();
+        return (BannerBindingBase) this.binding$delegate.getValue();
     }
 
     @Override

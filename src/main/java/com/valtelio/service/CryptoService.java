@@ -13,9 +13,9 @@ import app.model.CryptoMessage;
 import app.notification.KeyStoreModule;
 import app.service.CryptoServiceBase;
 
-import notifycompat.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import script.util.StringUtils;
 
@@ -35,12 +35,12 @@ public final class CryptoService extends CryptoServiceBase {
         // notificationManager must be assigned before onCreate runs, otherwise startup throws
         // here.
         if (manager == null) {
-            Checks.throwUninitializedProperty("serviceNotificationManager");
+            Intrinsics.throwUninitializedProperty("serviceNotificationManager");
             throw null;
         }
         Notification notification = manager.postNotification("Encrypto files", "processing encrypto your photos", "crypto", 0);
         Context applicationContext = getApplicationContext();
-        new NotificationHelper(applicationContext).notify(2, notification);
+        NotificationManagerCompat.from(applicationContext).notify(2, notification);
         // The same id 2 is used for notify and startForeground, so the posted notification becomes
         // the foreground one.
         startForeground(2, notification);
@@ -52,7 +52,7 @@ public final class CryptoService extends CryptoServiceBase {
         // Every bind creates a new Messenger and handler, and messages run on the main thread.
         final Messenger messenger = new Messenger(new ServiceHandler());
         IBinder binder = messenger.getBinder();
-        Checks.checkNotNullExpressionValue(binder, "messenger.binder");
+        Intrinsics.checkNotNullExpressionValue(binder, "messenger.binder");
         return binder;
     }
 
@@ -78,7 +78,7 @@ public final class CryptoService extends CryptoServiceBase {
         @Override
         public void handleMessage(Message msg) {
 
-            Checks.checkNotNullParameter(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
             // A what of 0 carries a CryptoMessage in obj. Any other what value is only logged.
             if (msg.what == DEFAULT_WHAT) {

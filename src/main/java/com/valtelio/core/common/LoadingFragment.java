@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.DialogFragment;
 
-import ext.Dimensions;
+import ui.Dimensions;
 
 /**
  * Dialog that shows only a spinner and cannot be dismissed by the user; it has to be dismissed
@@ -21,8 +21,8 @@ public final class LoadingFragment extends DialogFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The flag covers a dialog created later; the branch below covers one that already exists.
-        this.mCancelable = false;
-        Dialog dialog = this.mDialog;
+        this.setCancelable(false);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
@@ -32,7 +32,7 @@ public final class LoadingFragment extends DialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View progressBar = new ProgressBar(layoutInflater.getContext());
         // Ten units padding on each side, converted to pixels for this device.
-        int padding = Dimensions.toPx(10);
+        int padding = Dimensions.dpToPx(10);
         progressBar.setPadding(padding, padding, padding, padding);
         return progressBar;
     }

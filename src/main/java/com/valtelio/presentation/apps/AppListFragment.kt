@@ -9,12 +9,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.binding.viewBinding
+import app.binding.ToolbarBindingBase
 import app.model.AppInfo
 import com.appl.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.valtelio.databinding.FragmentAppListBinding
+import delegate.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import navigation.ServiceInjector
 import navigation.ViewModelFactory
 import unnamed.TaskDispatcher
 
-class AppListFragment : BaseHiltFragment() {
+class AppListFragment : BaseHiltFragment<ListViewModel, ToolbarBindingBase>() {
 
     @Inject
     lateinit var viewModelFactory: ServiceInjector
@@ -36,14 +36,18 @@ class AppListFragment : BaseHiltFragment() {
      */
     var interstitialAd: InterstitialAd? = null
 
-    override val viewModel: ListViewModel by viewModels {
+    private val listViewModel: ListViewModel by viewModels {
         ViewModelFactory(
             viewModelFactory,
             "test"
         )
     }
 
-    override val binding: FragmentAppListBinding by viewBinding(R.layout.fragment_app_list)
+    override fun getViewModel(): ListViewModel = listViewModel
+
+    private val appListBinding: ToolbarBindingBase by viewBinding(R.layout.fragment_app_list)
+
+    override fun getBinding(): ToolbarBindingBase = appListBinding
 
     /**
      * True when drawing over other apps is not allowed; before API 23 it is granted at install, so
@@ -89,7 +93,7 @@ class AppListFragment : BaseHiltFragment() {
                 if (i.activityInfo.packageName != requireActivity().packageName) {
                     val appInfo = AppInfo()
                     appInfo.label = i.loadLabel(requireActivity().packageManager).toString()
-                    appInfo.appId = i.activityInfo.packageName
+                    appInfo.applicationId = i.activityInfo.packageName
                     appInfo.icon = i.loadIcon(requireActivity().packageManager)
 
                     listOfApplicationInt.add(appInfo)

@@ -4,28 +4,24 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import ads.NativeAdLoader;
-
-import app.binding.FragmentHomeBinding;
+import app.binding.BaseHomeBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import delegate.BindingDelegate;
+import delegate.FragmentBindingDelegate;
 
-import functional.KProperty;
+import kotlin.reflect.KProperty;
 
 import homebase.BaseHomeFragment;
 
 import java.util.Objects;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import script.util.BindingDelegates;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import util.collections.PropertyReference1Impl;
-import util.collections.Reflection;
-
-import viewmodel.ViewModelActions;
+import app.ui.ViewModelActions;
 
 /**
  * Home fragment that binds its layout to a HomeViewModel and loads a native ad into the layout.
@@ -36,12 +32,11 @@ public final class HomeFragment extends BaseHomeFragment {
      * The binding delegate must be read through bindingDelegates[0], the property reference
      * created in the static block.
      */
-    public final BindingDelegate bindingDelegate = BindingDelegates.dataBinding(com.appl.R.layout.fragment_home, false, 2);
+    public final FragmentBindingDelegate bindingDelegate = new FragmentBindingDelegate(com.appl.R.layout.fragment_home);
     public final Lazy viewModelDelegate;
 
     static {
-        PropertyReference1Impl reference = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/valtelio/databinding/FragmentHomeBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        PropertyReference1Impl reference = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/valtelio/databinding/BaseHomeBinding;", 0);
         bindingDelegates = new KProperty[]{reference};
     }
 
@@ -58,7 +53,7 @@ public final class HomeFragment extends BaseHomeFragment {
         // The binding is reached in onCreate, so the delegate must be able to inflate before
         // onCreateView.
         getBinding().setViewModel((HomeViewModel) this.viewModelDelegate.getValue());
-        TemplateView templateView = getBinding().ad;
+        TemplateView templateView = getBinding().adView;
         // The ad view comes from the bound layout, so this must run after the binding exists.
         NativeAdLoader.load(templateView, 4);
     }
@@ -69,7 +64,7 @@ public final class HomeFragment extends BaseHomeFragment {
     }
 
     @Override
-    public FragmentHomeBinding getBinding() {
-        return (FragmentHomeBinding) this.bindingDelegate.getValue(this, bindingDelegates[0]);
+    public BaseHomeBinding getBinding() {
+        return (BaseHomeBinding) this.bindingDelegate.getValue(this, bindingDelegates[0]);
     }
 }

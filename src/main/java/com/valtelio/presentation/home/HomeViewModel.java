@@ -1,6 +1,6 @@
 package com.valtelio.presentation.home;
 
-import viewmodel.ViewModelActions;
+import app.ui.ViewModelActions;
 
 /**
  * View model for the home screen; all behaviour comes from ViewModelActions.

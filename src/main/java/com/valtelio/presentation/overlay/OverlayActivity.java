@@ -3,53 +3,50 @@ package com.valtelio.presentation.overlay;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ActivityOverlayBinding;
+import app.binding.ButtonBindingBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import navigation.ClickHandler;
 
-import overlaybase.BaseOverlayActivity;
+import app.overlay.inject.InjectableOverlayActivity;
 
-import script.util.LazyFactory;
+import kotlin.LazyKt;
 
-import util.collections.Lambda;
-import util.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Full-screen overlay activity that can only be left through its unlock button.
  */
-public final class OverlayActivity extends BaseOverlayActivity {
+public final class OverlayActivity extends InjectableOverlayActivity {
     public static final int NONE = 0;
     public final Lazy binding$delegate;
 
     /**
      * Inflates the overlay layout without a parent; the base class attaches the root view.
      */
-    private final class BindingFactory extends Lambda implements Function0<ActivityOverlayBinding> {
+    private final class BindingFactory extends Lambda<ButtonBindingBase> implements Function0<ButtonBindingBase> {
         public BindingFactory() {
             super(0);
         }
 
         @Override
-        public ActivityOverlayBinding invoke() {
+        public ButtonBindingBase invoke() {
             LayoutInflater layoutInflater = OverlayActivity.this.getLayoutInflater();
-            int i = ActivityOverlayBinding.DEFAULT_ID;
-            DataBindingComponent component = DataBindingUtil.sDefaultComponent;
-            return (ActivityOverlayBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                    com.appl.R.layout.activity_overlay, null, false, null);
+            return (ButtonBindingBase) DataBindingUtil.inflate(layoutInflater,
+                    com.appl.R.layout.activity_overlay, null, false);
         }
     }
 
     public OverlayActivity() {
         // The binding is created on first use, after the activity has a layout inflater.
-        this.binding$delegate = LazyFactory.lazy(new BindingFactory());
+        this.binding$delegate = LazyKt.lazy(new BindingFactory());
         Reflection.getOrCreateKotlinClass(OverlayViewModel.class);
     }
 
@@ -61,11 +58,11 @@ public final class OverlayActivity extends BaseOverlayActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((ActivityOverlayBinding) this.binding$delegate.getValue()).unlockButton.setOnClickListener(new ClickHandler(this));
+        ((ButtonBindingBase) this.binding$delegate.getValue()).unlockButton.setOnClickListener(new ClickHandler(this));
     }
 
     @Override
-    public ViewDataBinding getDataBinding() {
-        return (ActivityOverlayBinding) this.binding$delegate.getValue();
+    public ViewDataBinding getBinding() {
+        return (ButtonBindingBase) this.binding$delegate.getValue();
     }
 }

@@ -1,6 +1,6 @@
 package com.valtelio.presentation.overlay;
 
-import viewmodel.ViewModelActions;
+import app.ui.ViewModelActions;
 
 /**
  * View model for the overlay screen; all behaviour comes from ViewModelActions.

@@ -16,7 +16,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import permit.OverlayPermitClickListener;
+import z8.OverlayPermitClickListener;
 
 /**
  * Bottom sheet whose binding is inflated lazily on first getBinding call and reused afterwards.

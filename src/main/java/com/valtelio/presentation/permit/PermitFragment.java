@@ -21,7 +21,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import permit.PermitClickListener;
+import z8.PermitClickListener;
 
 public final class PermitFragment extends BottomSheetDialogFragment {
     public static final int FLAG_NONE = 0;

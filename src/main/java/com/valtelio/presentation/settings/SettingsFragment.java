@@ -1,23 +1,7 @@
 package com.valtelio.presentation.settings;
 
-import adloading.NativeAdLoader;
-
-import ads.AdApiBroker;
-import ads.AdClientRegistry;
-import ads.AdListenerAdapter;
-import ads.AdLoaderBuilderCall;
-import ads.AdLoaderBuilderRemote;
-import ads.AdRequestBuilder;
-import ads.AdRequestConverter;
-import ads.AdRequestData;
-import ads.AdapterFactory;
-import ads.EmptyAdLoaderService;
-import ads.FallbackAdLoader;
-import ads.NativeAdListenerAdapter;
-
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -31,11 +15,12 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.binding.SettingsBinding;
 import app.binding.StatusBindingBase;
 
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import delegate.FragmentBindingDelegate;
 
-import items.SettingItemClickListener;
+import app.list.MultiClickListener;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -44,19 +29,14 @@ import kotlin.reflect.KProperty;
 
 import navigation.ClickHandler;
 
-import settings.BaseSettingsFragment;
-import settings.SettingsAdListener;
-import settings.SettingsItems;
-import settings.StatusState;
+import app.settings.BaseHiltFragment;
+import app.settings.ProgressVisibilityCallback;
+import app.settings.SettingsItems;
+import app.settings.StatusState;
 
 import ui.Dimensions;
 
-import unnamed.NativeAdLoadedHandler;
-
-import util.AdLog;
-import util.BindingDelegates;
-
-public final class SettingsFragment extends BaseSettingsFragment {
+public final class SettingsFragment extends BaseHiltFragment {
 
     public static final KProperty[] bindingProperties = {
             new PropertyReference1Impl(SettingsFragment.class, "binding",
@@ -65,8 +45,8 @@ public final class SettingsFragment extends BaseSettingsFragment {
 
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), null);
 
-    public final FragmentBindingDelegate bindingDelegate = BindingDelegates
-            .fragmentBinding(com.appl.R.layout.fragment_settings, false, 2);
+    public final FragmentBindingDelegate bindingDelegate =
+            new FragmentBindingDelegate(com.appl.R.layout.fragment_settings);
 
 
     @Override
@@ -81,22 +61,22 @@ public final class SettingsFragment extends BaseSettingsFragment {
         // the settings items.
         contentLayout.removeAllViewsInLayout();
 
-        StatusState[] items = SettingsItems.USER_STATES;
+        StatusState[] items = SettingsItems.ITEMS;
 
         int index = 0;
         for (StatusState item : items) {
             // One row per USER_STATES entry, each bound to its StatusState and given its own click
             // listener.
             StatusBindingBase newBinding = (StatusBindingBase) DataBindingUtil.inflate(getLayoutInflater(),
-                    com.appl.R.layout.item_setting, null, false, null);
+                    com.appl.R.layout.item_setting, null, false);
             newBinding.setStatus(item);
             contentLayout.addView(newBinding.getRoot());
 
-            newBinding.getRoot().setOnClickListener(new SettingItemClickListener(this, item));
+            newBinding.getRoot().setOnClickListener(new MultiClickListener(this, item));
 
 
             // divider between items, none after the last one
-            if (index < SettingsItems.USER_STATES.length - 1) {
+            if (index < SettingsItems.ITEMS.length - 1) {
                 // A 1dp line indented 50dp on the left with 10dp above and below; with 4 items, 3
                 // dividers are added.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -135,57 +115,19 @@ public final class SettingsFragment extends BaseSettingsFragment {
 
         // load a native ad for the settings screen
         NativeAdLoadedHandler nativeAdHandler = new NativeAdLoadedHandler(this);
-        SettingsAdListener settingsAdListener = new SettingsAdListener(this);
+        ProgressVisibilityCallback settingsAdListener = new ProgressVisibilityCallback(this);
 
         Context context = this.requireContext();
         // The ad unit id comes from a string resource, so each build can swap it without code
         // changes.
         String adUnitId = this.requireContext().getString(com.appl.R.string.native_ads);
-        Preconditions.checkNotNull(context, "context cannot be null");
-        AdApiBroker adapter = AdClientRegistry.instance.apiBroker;
-        AdapterFactory nativeAdOptions = new AdapterFactory();
-        // Builds the remote loader builder for this ad unit; the listeners below must be attached
-        // before build is called.
-        AdLoaderBuilderRemote adListener = (AdLoaderBuilderRemote) (new AdLoaderBuilderCall(adapter, context, adUnitId, nativeAdOptions)).execute(context, false);
-
-
-        // Each listener is attached on its own so a RemoteException in one still lets the other be
-        // set and the load go ahead.
-        try {
-            adListener.addNativeAdListener(new NativeAdListenerAdapter(nativeAdHandler));
-        } catch (RemoteException e) {
-            AdLog.warn("Failed to add google native ad listener", e);
-        }
-
-        try {
-            adListener.setAdListener(new AdListenerAdapter(settingsAdListener));
-        } catch (RemoteException e) {
-            AdLog.warn("Failed to set AdListener.", e);
-        }
-
-        NativeAdLoader builtLoader;
-        try {
-            // If building throws, a loader over an empty service is used instead, so the loadAd
-            // call below always has a target.
-            builtLoader = new NativeAdLoader(context, adListener.build(), AdRequestConverter.INSTANCE);
-        } catch (RemoteException e) {
-            AdLog.error("Failed to build AdLoader.", e);
-            EmptyAdLoaderService emptyLoader = new EmptyAdLoaderService();
-            builtLoader = new NativeAdLoader(context, new FallbackAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
-        }
-
-        NativeAdLoader adLoader = builtLoader;
-        AdRequestBuilder requestBuilder = new AdRequestBuilder();
-        // Marks the listed id as a test device for this request.
-        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
-        AdRequestData request = new AdRequestData(requestBuilder);
-
-        try {
-            // A load failure is only logged; the settings screen works without the ad.
-            adLoader.loader.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
-        } catch (RemoteException e) {
-            AdLog.error("Failed to load ad.", e);
-        }
+        AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
+                .forNativeAd(nativeAdHandler)
+                .withAdListener(settingsAdListener)
+                .build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        // A load failure is only reported to the listener; the settings screen works without the ad.
+        adLoader.loadAd(requestBuilder.build());
     }
 
     @Override

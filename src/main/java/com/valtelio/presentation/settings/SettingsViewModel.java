@@ -1,6 +1,6 @@
 package com.valtelio.presentation.settings;
 
-import base.ViewModelActions;
+import app.ui.ViewModelActions;
 
 /**
  * Has no members; only the shared ViewModelActions behaviour is used.

@@ -3,20 +3,18 @@ package com.valtelio.presentation.splash;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.base.ViewModelActions;
+import app.ui.ViewModelActions;
 import app.splash.SplashBaseFragment;
 
 import com.appl.R;
-import com.valtelio.databinding.FragmentSplashBinding;
+import app.binding.BaseBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import script.util.ViewBindingFactory;
-
-import util.viewbinding.ViewBindingProperty;
+import delegate.FragmentBindingDelegate;
 
 /**
  * Splash screen fragment; its behaviour comes from the base class and from the view model.
@@ -31,13 +29,13 @@ public final class SplashFragment extends SplashBaseFragment {
 	 * The delegate reads the property metadata above, so the array must be initialised before
 	 * getBinding is first called.
 	 */
-	public final ViewBindingProperty bindingDelegate = ViewBindingFactory.fragmentBinding(R.layout.fragment_splash, false, 2);
+	public final FragmentBindingDelegate bindingDelegate = new FragmentBindingDelegate(R.layout.fragment_splash);
 
 	@Override
 	public ViewDataBinding getBinding() {
 		// The declared return type is the general binding type, but the cast makes the value
 		// always a FragmentSplashBinding.
-		return (FragmentSplashBinding) bindingDelegate.getValue(this, bindingProperties[0]);
+		return (BaseBinding) bindingDelegate.getValue(this, bindingProperties[0]);
 	}
 
 	@Override

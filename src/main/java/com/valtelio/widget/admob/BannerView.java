@@ -4,16 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import ads.AdLoadRequest;
-import ads.BannerAdView;
-import ads.BannerSize;
-
 import com.appl.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import listener.BannerAdListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
+import listener.BannerAdListener;
 
 /**
  * Container that holds a single banner ad and starts loading it as soon as it is constructed.
@@ -22,16 +21,16 @@ public final class BannerView extends FrameLayout {
     public BannerView(final Context context,
                       final AttributeSet attrs) {
         super(context, attrs, 0);
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(context, "context");
-        BaseAdView adView = new BannerAdView(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        BaseAdView adView = new AdView(context);
         adView.setAdListener(new BannerAdListener(this));
-        adView.setAdSize(BannerSize.BANNER);
+        adView.setAdSize(AdSize.BANNER);
         // The ad unit id comes from the banner string resource.
         adView.setAdUnitId(context.getString(R.string.banner));
-        AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // Each time this view is inflated it sends a fresh ad request.
-        adView.loadAd(new AdLoadRequest(requestBuilder));
+        adView.loadAd(requestBuilder.build());
         BaseAdView bannerView = adView;
         this.addView(bannerView);
     }

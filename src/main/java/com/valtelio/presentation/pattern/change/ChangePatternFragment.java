@@ -5,24 +5,22 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.binding.FragmentChangePatternBinding;
+import app.binding.PatternBindingBase;
 
 import changepattern.BaseChangePatternFragment;
 
-import delegate.BindingDelegate;
+import delegate.FragmentBindingDelegate;
 
-import functional.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import script.util.BindingDelegates;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import util.collections.PropertyReference1Impl;
-import util.collections.Reflection;
-
-import viewmodel.ViewModelActions;
+import app.ui.ViewModelActions;
 
 /**
  * Fragment for changing the pattern, bound to a ChangePatternViewModel scoped to this fragment.
@@ -32,12 +30,11 @@ public final class ChangePatternFragment extends BaseChangePatternFragment {
     /**
      * Read only through bindingDelegates[0], the property reference built in the static block.
      */
-    public final BindingDelegate bindingDelegate = BindingDelegates.dataBinding(com.appl.R.layout.fragment_change_pattern, false, 2);
+    public final FragmentBindingDelegate bindingDelegate = new FragmentBindingDelegate(com.appl.R.layout.fragment_change_pattern);
     public final Lazy viewModelDelegate;
 
     static {
         PropertyReference1Impl reference = new PropertyReference1Impl(ChangePatternFragment.class, "binding", "getBinding()Lcom/valtelio/databinding/FragmentChangePatternBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         bindingDelegates = new KProperty[]{reference};
     }
 
@@ -51,7 +48,7 @@ public final class ChangePatternFragment extends BaseChangePatternFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((FragmentChangePatternBinding) this.bindingDelegate.getValue(this, bindingDelegates[0])).setViewModel((ChangePatternViewModel) this.viewModelDelegate.getValue());
+        ((PatternBindingBase) this.bindingDelegate.getValue(this, bindingDelegates[0])).setViewModel((ChangePatternViewModel) this.viewModelDelegate.getValue());
     }
 
     @Override
@@ -61,6 +58,6 @@ public final class ChangePatternFragment extends BaseChangePatternFragment {
 
     @Override
     public ViewDataBinding getBinding() {
-        return (FragmentChangePatternBinding) this.bindingDelegate.getValue(this, bindingDelegates[0]);
+        return (PatternBindingBase) this.bindingDelegate.getValue(this, bindingDelegates[0]);
     }
 }

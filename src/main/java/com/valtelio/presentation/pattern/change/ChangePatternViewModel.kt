@@ -2,23 +2,26 @@ package com.valtelio.presentation.pattern.change
 
 import android.content.Context
 import androidx.databinding.ObservableField
-import base.ViewModelActions
+import app.ui.ViewModelActions
+import app.ui.launch
+import app.ui.push
 import com.andrognito.patternlockview.PatternLockView
-import database.getRealm
+import io.realm.Realm
 import app.model.Preference
 import navigation.NavigationEvents
 import patternlock.binding.PatternLockState
 import patternlock.binding.PatternViewModel
-import repository.SingletonSupplier
+import common.PasswordRepository
 
 /**
  * Drives a three-step pattern change: confirm the old pattern, draw a new one, then redraw it to
  * match. Each draw moves forward one state only on success.
  */
 class ChangePatternViewModel(
-    val patternStore: SingletonSupplier,
+    val patternStore: PasswordRepository,
 ) : ViewModelActions(),
     PatternViewModel {
+    @JvmField
     val message: ObservableField<String> = ObservableField("")
     private var state: Pair<PatternLockState, Exception?> =
         Pair(
@@ -27,7 +30,7 @@ class ChangePatternViewModel(
         )
     var pattern: String = ""
 
-    override fun onPatternDrawComplete(
+    override fun verifyPattern(
         context: Context,
         pattern: List<PatternLockView.Dot>,
         data: String,
@@ -40,7 +43,7 @@ class ChangePatternViewModel(
                         confirmOldPattern(data)
                     }
 
-                    PatternLockState.CHANGE_PATTERN_INPUT_NEW -> {
+                    PatternLockState.CHANGE_PATTERN_NEW -> {
                         // Stored before the length check, so a too-short draw still overwrites the
                         // candidate. The next valid draw replaces it.
                         this@ChangePatternViewModel.pattern = data
@@ -84,8 +87,8 @@ class ChangePatternViewModel(
         context: Context,
         result: Pair<PatternLockState, Exception?>,
     ) {
-        if (result.first == PatternLockState.CHANGE_PATTERN_DRAW_SUCCESS) {
-            val realm = getRealm()
+        if (result.first == PatternLockState.FINISH) {
+            val realm = Realm.getDefaultInstance()
             // Writes the candidate pattern as a Preference, replacing any existing row with the
             // same key.
             realm.executeTransaction {

@@ -3,25 +3,24 @@ package com.valtelio.presentation.pattern.create;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.binding.FragmentCreateNewPatternBinding;
+import app.binding.BaseCreateNewPatternBinding;
 
 import createpattern.BaseCreateNewPatternFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import script.util.LazyFactory;
+import kotlin.LazyKt;
 
-import util.collections.Lambda;
-import util.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelActions;
+import app.ui.ViewModelActions;
 
 /**
  * Fragment for creating a new pattern; its binding is a plain lazy rather than a property
@@ -34,24 +33,22 @@ public final class CreateNewPatternFragment extends BaseCreateNewPatternFragment
     /**
      * Inflates the create-pattern layout with no parent; the base class attaches the root view.
      */
-    private final class BindingFactory extends Lambda implements Function0<FragmentCreateNewPatternBinding> {
+    private final class BindingFactory extends Lambda<BaseCreateNewPatternBinding> implements Function0<BaseCreateNewPatternBinding> {
         public BindingFactory() {
             super(0);
         }
 
         @Override
-        public FragmentCreateNewPatternBinding invoke() {
+        public BaseCreateNewPatternBinding invoke() {
             LayoutInflater inflater = CreateNewPatternFragment.this.getLayoutInflater();
-            int i = FragmentCreateNewPatternBinding.DEFAULT_ID;
-            DataBindingComponent component = DataBindingUtil.sDefaultComponent;
-            return (FragmentCreateNewPatternBinding) ViewDataBinding.inflateInternal(inflater,
-                    com.appl.R.layout.fragment_create_new_pattern, null, false, null);
+            return (BaseCreateNewPatternBinding) DataBindingUtil.inflate(inflater,
+                    com.appl.R.layout.fragment_create_new_pattern, null, false);
         }
     }
 
     public CreateNewPatternFragment() {
         // Lazy, because the fragment's layout inflater is not usable during construction.
-        this.bindingDelegate$delegate = LazyFactory.lazy(new BindingFactory());
+        this.bindingDelegate$delegate = LazyKt.lazy(new BindingFactory());
         OwnerSupplier ownerSupplier = new OwnerSupplier(this);
         // The view model lives in this fragment's own store, so a recreated fragment gets a fresh
         // one.
@@ -61,7 +58,7 @@ public final class CreateNewPatternFragment extends BaseCreateNewPatternFragment
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((FragmentCreateNewPatternBinding) this.bindingDelegate$delegate.getValue()).setViewModel((CreateNewPatternViewModel) this.viewModelDelegate.getValue());
+        ((BaseCreateNewPatternBinding) this.bindingDelegate$delegate.getValue()).setViewModel((CreateNewPatternViewModel) this.viewModelDelegate.getValue());
     }
 
     @Override
@@ -71,6 +68,6 @@ public final class CreateNewPatternFragment extends BaseCreateNewPatternFragment
 
     @Override
     public ViewDataBinding getBinding() {
-        return (FragmentCreateNewPatternBinding) this.bindingDelegate$delegate.getValue();
+        return (BaseCreateNewPatternBinding) this.bindingDelegate$delegate.getValue();
     }
 }

@@ -2,14 +2,14 @@ package com.valtelio.presentation.pattern.create;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, so the view model store can be looked up later.
  */
-public final class OwnerSupplier extends Lambda implements Function0<Fragment> {
+public final class OwnerSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment owner;
 
     public OwnerSupplier(Fragment owner) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import base.ViewModelActions;
+import app.ui.ViewModelActions;
 
 import app.binding.BaseOpenOwnerAppBinding;
 
@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import pattern.BaseBindingFragment;
-
-import util.BindingDelegates;
 
 public final class OpenOwnerAppFragment extends BaseBindingFragment {
 
@@ -39,8 +37,8 @@ public final class OpenOwnerAppFragment extends BaseBindingFragment {
             Reflection.getOrCreateKotlinClass(OpenOwnerAppViewModel.class),
             new ViewModelStoreSupplier(new FragmentSupplier(this)), null);
 
-    public final FragmentBindingDelegate bindingDelegate = BindingDelegates
-            .fragmentBinding(com.appl.R.layout.fragment_pattern_open, false, 2);
+    public final FragmentBindingDelegate bindingDelegate =
+            new FragmentBindingDelegate(com.appl.R.layout.fragment_pattern_open);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,16 +1,18 @@
 package com.valtelio.presentation.pattern.open
 
 import android.content.Context
-import base.ViewModelActions
+import app.ui.ViewModelActions
+import app.ui.launch
+import app.ui.push
 import com.andrognito.patternlockview.PatternLockView
 import navigation.NavigationEvents
 import patternlock.binding.PatternLockState
 import patternlock.binding.PatternViewModel
-import repository.SingletonSupplier
+import common.PasswordRepository
 
-class OpenOwnerAppViewModel(val patternStore: SingletonSupplier) :
+class OpenOwnerAppViewModel(val patternStore: PasswordRepository) :
     ViewModelActions(), PatternViewModel {
-    override fun onPatternDrawComplete(
+    override fun verifyPattern(
         context: Context,
         pattern: List<PatternLockView.Dot>,
         data: String,

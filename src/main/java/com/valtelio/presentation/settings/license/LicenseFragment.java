@@ -7,12 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.base.ViewModelActions;
+import app.ui.ViewModelActions;
 import app.settings.license.LicenseBaseFragment;
 
 import com.appl.R;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.valtelio.databinding.FragmentLicenseBinding;
+import app.binding.BaseWebViewBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -21,10 +21,8 @@ import kotlin.reflect.KProperty;
 
 import navigation.ClickHandler;
 
-import script.util.ViewBindingFactory;
+import delegate.FragmentBindingDelegate;
 
-import util.view.ViewUtils;
-import util.viewbinding.ViewBindingProperty;
 
 /**
  * Fragment that shows the bundled license page in a web view under its own toolbar, with the ad
@@ -40,7 +38,7 @@ public final class LicenseFragment extends LicenseBaseFragment {
 	 * The delegate reads the property metadata above, so the array must be initialised before
 	 * getBinding is first called.
 	 */
-	public final ViewBindingProperty bindingDelegate = ViewBindingFactory.fragmentBinding(R.layout.fragment_license, false, 2);
+	public final FragmentBindingDelegate bindingDelegate = new FragmentBindingDelegate(R.layout.fragment_license);
 	@Override
 	public ViewModelActions getViewModel() {
 		return viewModelDelegate.getValue();
@@ -66,16 +64,16 @@ public final class LicenseFragment extends LicenseBaseFragment {
 		// The toolbar's navigation icon gets its own handler because the toolbar itself replaces
 		// the default action bar.
 		toolbar.setNavigationOnClickListener(new ClickHandler(this));
-		FragmentLicenseBinding binding = getBinding();
+		BaseWebViewBinding binding = getBinding();
 		binding.webView.loadUrl("file:///android_asset/licenses.html");
-		TemplateView adView = getBinding().ad;
+		TemplateView adView = getBinding().adView;
 		// 8 is View.GONE, so the ad view takes no space on this screen.
-		ViewUtils.setVisibility(adView, 8);
+		adView.setVisibility(8);
 	}
 
 	@Override
-	public FragmentLicenseBinding getBinding() {
-		return (FragmentLicenseBinding) bindingDelegate.getValue(this, bindingProperties[0]);
+	public BaseWebViewBinding getBinding() {
+		return (BaseWebViewBinding) bindingDelegate.getValue(this, bindingProperties[0]);
 	}
 
 	public final Lazy<LicenseViewModel> viewModelDelegate;

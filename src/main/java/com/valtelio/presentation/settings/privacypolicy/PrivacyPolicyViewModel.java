@@ -1,6 +1,6 @@
 package com.valtelio.presentation.settings.privacypolicy;
 
-import app.base.ViewModelActions;
+import app.ui.ViewModelActions;
 
 /**
  * Has no state or behaviour of its own; it only gives this screen a view model type.

@@ -18,16 +18,14 @@ import app.photos.fragment.PhotoPickResultCallback;
 import com.appl.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.valtelio.databinding.FragmentPrivatePhotoBinding;
+import app.binding.PhotosBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import script.util.ViewBindingFactory;
-
-import util.viewbinding.ViewBindingProperty;
+import delegate.FragmentBindingDelegate;
 
 /**
  * Photo vault screen: wires up the toolbar and the add button, and loads an interstitial ad.
@@ -38,7 +36,7 @@ public final class PhotoFragment extends HiltBaseFragment {
             Reflection.property1(new PropertyReference1Impl(PhotoFragment.class, "binding", "getBinding()Lcom/valtelio/databinding/FragmentPrivatePhotoBinding;", 0))
     };
 
-    public final ViewBindingProperty bindingDelegate = ViewBindingFactory.fragmentBinding(R.layout.fragment_private_photo, false, 2);
+    public final FragmentBindingDelegate bindingDelegate = new FragmentBindingDelegate(R.layout.fragment_private_photo);
     /**
      * Both launchers are registered in the constructor, because registration must happen before
      * the fragment is created.
@@ -48,8 +46,8 @@ public final class PhotoFragment extends HiltBaseFragment {
     public InterstitialAd interstitialAd;
 
     @Override
-    public FragmentPrivatePhotoBinding getBinding() {
-        return (FragmentPrivatePhotoBinding) bindingDelegate.getValue(this, bindingProperties[0]);
+    public PhotosBinding getBinding() {
+        return (PhotosBinding) bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     @Override

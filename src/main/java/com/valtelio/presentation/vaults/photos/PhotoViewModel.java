@@ -2,16 +2,15 @@ package com.valtelio.presentation.vaults.photos;
 
 import androidx.databinding.ObservableArrayList;
 
-import app.base.ViewModelActions;
+import app.ui.ViewModelActions;
 import app.ralvanor.FileEncryptUseCase;
 import app.ralvanor.UiState;
 import app.model.MediaFile;
-import app.photos.fragment.LoadMediaListContinuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import util.concurrent.SingletonSupplier;
+import common.PasswordRepository;
 
 /**
  * Holds the vault photo list and UI state for the photo screen.
@@ -19,7 +18,7 @@ import util.concurrent.SingletonSupplier;
 public final class PhotoViewModel extends ViewModelActions {
 
     public final FileEncryptUseCase photoRepository;
-    public final SingletonSupplier vaultKeyStore;
+    public final PasswordRepository vaultKeyStore;
     public final MutableStateFlow<UiState> uiState;
 
     /**
@@ -28,13 +27,13 @@ public final class PhotoViewModel extends ViewModelActions {
     public final ObservableArrayList<MediaFile> photoItems = new ObservableArrayList<>();
 
     public PhotoViewModel(FileEncryptUseCase fileEncryptUseCase,
-                          SingletonSupplier vaultKeyStore) {
+                          PasswordRepository vaultKeyStore) {
         this.photoRepository = fileEncryptUseCase;
         this.vaultKeyStore = vaultKeyStore;
         // The state starts as INITIALIZE and must be set before the load below can change it.
         this.uiState = StateFlowKt.MutableStateFlow(UiState.INITIALIZE);
 
         // Loads the media list as soon as the view model exists
-        launch(this, null, null, new LoadMediaListContinuation(this, null), 3, null);
+        launch(this, null, null, PhotoJobs.loadMediaListBlock(this), 3, null);
     }
 }

@@ -1,0 +1,9 @@
+package datasource;
+
+/**
+ * Module instance injected into AppLockerService.
+ */
+public final class CryptoModule {
+    public CryptoModule() {
+    }
+}

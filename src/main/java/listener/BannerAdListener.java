@@ -1,0 +1,15 @@
+package listener;
+
+import com.google.android.gms.ads.AdListener;
+import com.valtelio.widget.admob.BannerView;
+
+/**
+ * Ad listener of the home banner; the banner needs no reaction to load events.
+ */
+public final class BannerAdListener extends AdListener {
+    public final BannerView bannerView;
+
+    public BannerAdListener(BannerView bannerView) {
+        this.bannerView = bannerView;
+    }
+}

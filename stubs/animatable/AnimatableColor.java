@@ -1,0 +1,14 @@
+// Stand-in for an animation keyframe-parser piece named as the first-commit copy (script/util/ScriptUtils) names it (plain).
+package animatable;
+
+import java.util.List;
+
+import keyframe.KeyframeEntry;
+
+public class AnimatableColor {
+    public final List<KeyframeEntry<Integer>> keyframes;
+
+    public AnimatableColor(List<KeyframeEntry<Integer>> keyframes) {
+        this.keyframes = keyframes;
+    }
+}

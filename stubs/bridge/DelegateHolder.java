@@ -1,0 +1,6 @@
+// Stand-in for a piece of the outside code copied into bridge/MixedBridge, named as the copy names it (plain).
+package bridge;
+
+public class DelegateHolder {
+    public Object delegate;
+}

@@ -1,0 +1,31 @@
+// Stand-in for a Firebase datatransport piece named as the first-commit copy names it (plain; no network).
+package cct;
+
+import app.descriptor.DataEncoder;
+
+import java.net.URL;
+
+import logmodel.BatchedLogRequest;
+
+public class CctTransportBackend {
+    public int readTimeout;
+    public DataEncoder dataEncoder;
+
+    public static final class HttpRequest {
+        public URL url;
+        public String apiKey;
+        public BatchedLogRequest requestBody;
+    }
+
+    public static final class HttpResponse {
+        public final int code;
+        public final URL redirectUrl;
+        public final long nextRequestMillis;
+
+        public HttpResponse(int code, URL redirectUrl, long nextRequestMillis) {
+            this.code = code;
+            this.redirectUrl = redirectUrl;
+            this.nextRequestMillis = nextRequestMillis;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a piece of the outside code copied into bridge/MixedBridge, named as the copy names it (plain).
+package common;
+
+public interface FailureCallback {
+    void logInternalError(Throwable error);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a script-interpreter piece named as the first-commit copy (script/util/ScriptUtils) names it (plain).
+package interpreter;
+
+public class NullValue extends Value {
+}

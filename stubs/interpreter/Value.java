@@ -1,0 +1,19 @@
+// Stand-in for a script-interpreter piece named as the first-commit copy (script/util/ScriptUtils) names it (plain).
+package interpreter;
+
+public class Value {
+    public static final Value NONE = new Value();
+    public static final Value EMPTY = new Value();
+
+    public Double asNumber() {
+        return Double.NaN;
+    }
+
+    public String asString() {
+        return "";
+    }
+
+    public Boolean asBoolean() {
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Realm's generated accessor interface of app.model.AppInfo (R8 name io.realm.x0_2).
+package io.realm;
+
+public interface x0_2 {
+    boolean b();
+
+    boolean d();
+
+    String e();
+
+    boolean g();
+
+    String h();
+}

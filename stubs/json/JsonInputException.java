@@ -1,0 +1,7 @@
+// Stand-in for an animation keyframe-parser piece named as the first-commit copy (script/util/ScriptUtils) names it (plain).
+package json;
+
+import java.io.IOException;
+
+public class JsonInputException extends IOException {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase datatransport piece named as the first-commit copy names it (plain; no network).
+package logmodel;
+
+public class BatchedLogRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an animation keyframe-parser piece named as the first-commit copy (script/util/ScriptUtils) names it (plain).
+package model;
+
+public class Composition {
+}

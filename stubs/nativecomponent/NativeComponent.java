@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Crashlytics piece named as the first-commit copy names it (plain; no network).
+package nativecomponent;
+
+public interface NativeComponent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an animation keyframe-parser piece named as the first-commit copy (script/util/ScriptUtils) names it (plain).
+package parser;
+
+public final class IntegerElementParser implements ElementParser<Integer> {
+    public static final IntegerElementParser INSTANCE = new IntegerElementParser();
+}

@@ -1,0 +1,19 @@
+// Stand-in for an animation keyframe-parser piece named as the first-commit copy (script/util/ScriptUtils) names it (plain).
+package parser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import json.JsonInput;
+import json.JsonInputException;
+
+import keyframe.KeyframeEntry;
+
+import model.Composition;
+
+public final class KeyframeListParser {
+    public static <T> List<KeyframeEntry<T>> parse(JsonInput input, Composition composition, float scale,
+            ElementParser<T> parser, boolean multiDimensional) throws JsonInputException {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for a script-interpreter piece named as the first-commit copy (script/util/ScriptUtils) names it (plain).
+package runtime;
+
+import interpreter.Value;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ExecutionContext {
+    private final Map<String, Value> values = new HashMap<>();
+
+    public Value get(String key) {
+        Value value = values.get(key);
+        return value != null ? value : Value.NONE;
+    }
+
+    public void set(String key, Value value) {
+        values.put(key, value);
+    }
+}
