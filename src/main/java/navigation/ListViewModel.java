@@ -1,15 +1,14 @@
 package navigation;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.databinding.ObservableArrayList;
-import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import common.PasswordRepository;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.List;
 
@@ -19,7 +18,7 @@ import java.util.List;
  */
 public final class ListViewModel extends app.ui.ViewModelActions {
     public final PasswordRepository dispatcher;
-    public final ObservableField<app.model.AppInfo> sharedState;
+    public final events.EventStream<app.model.AppInfo> sharedState;
     public final ObservableArrayList<app.model.AppInfo> recommendedApps;
     public final ObservableArrayList<app.model.AppInfo> generalApps;
     public final MutableLiveData<app.model.AppInfo> result;
@@ -32,7 +31,7 @@ public final class ListViewModel extends app.ui.ViewModelActions {
         this.recommendedApps = new ObservableArrayList<>();
         this.generalApps = new ObservableArrayList<>();
         this.result = new MutableLiveData<>();
-        this.sharedState = new ObservableField<>();
+        this.sharedState = new events.EventStream<>();
     }
 
     /** Fills the two lists from the scanned apps on the main thread, where the bound lists live. */

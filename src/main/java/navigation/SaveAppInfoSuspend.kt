@@ -24,11 +24,12 @@ class SaveAppInfoSuspend(
 
             // Reference comparison: an equal but distinct AppInfo still replaces current, which
             // then triggers two refreshes.
-            if (appInfo !== singleLiveEvent.get()) {
-                singleLiveEvent.set(appInfo)
+            if (appInfo !== singleLiveEvent.current) {
+                singleLiveEvent.current = appInfo
+                singleLiveEvent.refresh()
             }
 
-            singleLiveEvent.notifyChange()
+            singleLiveEvent.refresh()
         }
     }
 }

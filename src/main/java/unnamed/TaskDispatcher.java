@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -12,7 +11,7 @@ import app.descriptor.DataEncoder;
 import app.descriptor.EncodingException;
 import app.model.AppInfo;
 
-import provided.ProvidedComponent;
+import boundref.BoundComponent;
 
 import cct.CctTransportBackend;
 
@@ -21,12 +20,6 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.valtelio.presentation.apps.AppListFragment;
 import com.valtelio.presentation.settings.SettingsFragment;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import crashreports.ReportCoordinator;
@@ -41,10 +34,15 @@ import encoding.Encoding;
 import eventstore.SQLiteEventStore;
 import eventstore.StoreOperation;
 
+import kotlin.jvm.functions.Function1;
+
 import guard.Guard;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -88,20 +86,24 @@ import operations.Operations;
 import reference.binding.ReferenceBinding;
 import reference.binding.TypedReferenceBinding;
 
+import kotlin.Unit;
+
 import reportstore.ReportFileStore;
 import reportstore.SessionFileFilter;
 
 import scheduling.WorkInitializer;
 
 import script.util.ScriptUtils;
+import kotlinx.coroutines.BuildersKt;
 import script.util.TransportLog;
+import androidx.lifecycle.ViewModelKt;
 
 import tasks.Task;
 import tasks.TaskContinuation;
 
 import transport.TransportContext;
 
-import typed.TypedComponent;
+import typedref.TypedComponent;
 
 /**
  * Implements several callback interfaces; {@code kind} selects the work done for {@code payload}.
@@ -160,7 +162,7 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
         // The default sits between the cases but only catches kinds other than 10 and 7.
         switch (kind) {
             case 10:
-                ((ReferenceBinding) payload).value.set((ProvidedComponent) res.get());
+                ((ReferenceBinding) payload).value.set((BoundComponent) res.get());
                 break;
             default:
                 ((TypedReferenceBinding) payload).value.set((TypedComponent) res.get());

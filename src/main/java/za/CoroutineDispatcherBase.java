@@ -1,15 +1,11 @@
 package za;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import o5.ApplicationProvider;
 
-import kotlinx.coroutines.Delay;
-import kotlinx.coroutines.DisposableHandle;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import ya.DelaySupport;
+import ya.MainDispatcher;
 
-public abstract class CoroutineDispatcherBase extends MainCoroutineDispatcher implements Delay {
+public abstract class CoroutineDispatcherBase extends MainDispatcher implements DelaySupport {
    public CoroutineDispatcherBase() {
       super();
    }
@@ -17,17 +13,7 @@ public abstract class CoroutineDispatcherBase extends MainCoroutineDispatcher im
    /**
     * The marker argument is ignored; this only delegates to the no-argument constructor.
     */
-   public CoroutineDispatcherBase(DefaultConstructorMarker marker) {
+   public CoroutineDispatcherBase(ApplicationProvider marker) {
       this();
-   }
-
-   @Override
-   public Object delay(long time, Continuation<? super Unit> continuation) {
-      return Delay.DefaultImpls.delay(this, time, continuation);
-   }
-
-   @Override
-   public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
-      return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
    }
 }

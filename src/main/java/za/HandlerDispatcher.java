@@ -3,16 +3,21 @@ package za;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import ha.UnitResult;
 
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import i3.KotlinRuntime;
+
+import app.coroutine.CoroutineContext;
+
+import o5.ApplicationProvider;
+
+import qa.SingleArgFunction;
+
+import util.collections.LambdaBase;
+
+import ya.MainDispatcher;
+import ya.SuspendedContinuation;
+import ya.SuspendedContinuationImpl;
 
 /**
  * Posts coroutine blocks to a Handler; equality and hash use only the handler, so name and
@@ -26,7 +31,7 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
    public final HandlerDispatcher immediate;
 
    public HandlerDispatcher(Handler handler, String name, boolean isImmediate) {
-      super((DefaultConstructorMarker)null);
+      super((ApplicationProvider)null);
       this.handler = handler;
       this.name = name;
       this.isImmediate = isImmediate;
@@ -50,7 +55,7 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
    }
 
    @Override
-   public MainCoroutineDispatcher getImmediate() {
+   public MainDispatcher getImmediate() {
       return this.immediate;
    }
 
@@ -63,7 +68,7 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
    public boolean isDispatchNeeded(CoroutineContext context) {
       // Only the immediate variant skips dispatch, and only when already on the handler's looper;
       // a non-immediate one always posts.
-      return !this.isImmediate || !Intrinsics.areEqual(Looper.myLooper(), this.handler.getLooper());
+      return !this.isImmediate || !KotlinRuntime.areEqual(Looper.myLooper(), this.handler.getLooper());
    }
 
    @Override
@@ -87,7 +92,7 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
 
    @Override
    public String toString() {
-      String internal = this.toStringInternalImpl();
+      String internal = this.internalToString();
       String result = internal;
       // Falls back to the name, then the handler's toString, adding ".immediate" for the immediate
       // variant.
@@ -99,7 +104,7 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
 
          result = label;
          if (this.isImmediate) {
-            result = Intrinsics.stringPlus(label, ".immediate");
+            result = KotlinRuntime.stringPlus(label, ".immediate");
          }
       }
 
@@ -107,7 +112,7 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
    }
 
    @Override
-   public void scheduleResumeAfterDelay(long delayMillis, CancellableContinuation<? super Unit> continuation) {
+   public void scheduleResumeAfterDelay(long delayMillis, SuspendedContinuation<? super UnitResult> continuation) {
       final Runnable resumeTask = new ResumeRunnable(continuation, this);
       long delay = delayMillis;
       // Delays are capped at Long.MAX_VALUE / 2, e.g. Long.MAX_VALUE becomes 4611686018427387903,
@@ -119,12 +124,12 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
       this.handler.postDelayed(resumeTask, delay);
 
       // Drops the pending resume when the continuation is cancelled
-      class RemoveOnCancel extends Lambda implements Function1 {
+      class RemoveOnCancel extends LambdaBase implements SingleArgFunction {
          @Override
          public Object invoke(Object arg) {
             Throwable cause = (Throwable)arg;
             handler.removeCallbacks(resumeTask);
-            return Unit.INSTANCE;
+            return UnitResult.INSTANCE;
          }
 
          RemoveOnCancel() {
@@ -132,6 +137,6 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
          }
       }
 
-      ((CancellableContinuationImpl)continuation).invokeOnCancellation(new RemoveOnCancel());
+      ((SuspendedContinuationImpl)continuation).invokeOnCancellation(new RemoveOnCancel());
    }
 }

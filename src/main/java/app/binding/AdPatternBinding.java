@@ -79,7 +79,19 @@ public class AdPatternBinding extends BaseAdPatternBinding {
     private static Object[] bindViews(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Fixed size 5 matches the highest index read, 4, plus one; every root writes into the
         // same array.
-        return mapBindings(bindingComponent, roots, 5, null, null);
+        Object[] bindings = new Object[5];
+        for (int i=0; i<roots.length; i++) {
+            copyBound(mapBindings(bindingComponent, roots[i], 5, null, null), bindings);
+        }
+        return bindings;
+    }
+
+    private static void copyBound(Object[] from, Object[] to) {
+        for (int i = 0; i < to.length; i++) {
+            if (to[i] == null) {
+                to[i] = from[i];
+            }
+        }
     }
 
     @Override

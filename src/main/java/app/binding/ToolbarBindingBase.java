@@ -19,7 +19,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
   public final MaterialToolbar toolbar;
 
   @Bindable
-  protected ListViewModel mViewModel;
+  protected ListViewModel viewModel;
 
   public ToolbarBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialToolbar toolbar) {
@@ -29,7 +29,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
 
   @Nullable
   public ListViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

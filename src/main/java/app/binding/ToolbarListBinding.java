@@ -63,7 +63,7 @@ public class ToolbarListBinding extends ToolbarBindingBase {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    final ListViewModel viewModel = this.mViewModel;
+    final ListViewModel viewModel = this.viewModel;
 
     // The first pass runs with the view model still null and throws NullPointerException unless it
     // is set first.
@@ -92,7 +92,7 @@ public class ToolbarListBinding extends ToolbarBindingBase {
 
   @Override
   public void setViewModel(@Nullable ListViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -1,16 +1,16 @@
 package app.coroutine;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.ParameterChecks;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 
 public abstract class AbstractKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
-    public final Function1<CoroutineContext.Element,E> transform;
+    public final UnaryFunction<CoroutineContext.Element,E> transform;
     public final CoroutineContext.Key<?> topKey;
 
-    public AbstractKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> transform) {
-        Intrinsics.checkNotNull(baseKey, "baseKey");
-        this.transform = (Function1<CoroutineContext.Element, E>) (Function1) transform;
+    public AbstractKey(CoroutineContext.Key<B> baseKey, UnaryFunction<? super CoroutineContext.Element, ? extends E> transform) {
+        ParameterChecks.checkNotNull(baseKey, "baseKey");
+        this.transform = (UnaryFunction<CoroutineContext.Element, E>) (UnaryFunction) transform;
         // Chains of derived keys collapse to one root: a key built on another AbstractKey takes
         // that key's topKey.
         CoroutineContext.Key<?> key = baseKey;

@@ -1,12 +1,12 @@
 package app.coroutine;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.ParameterChecks;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
-import kotlin.jvm.internal.Lambda;
+import util.collections.ArityLambda;
 
-public final class CombineContextsFunction extends Lambda implements Function2 {
+public final class CombineContextsFunction extends ArityLambda implements BinaryFunction {
     public static final CombineContextsFunction INSTANCE = new CombineContextsFunction();
 
     public CombineContextsFunction() {
@@ -15,8 +15,8 @@ public final class CombineContextsFunction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object acc, Object element) {
-        Intrinsics.checkNotNull((CoroutineContext) acc, "acc");
-        Intrinsics.checkNotNull((CoroutineContext.Element) element, "element");
+        ParameterChecks.checkNotNull((CoroutineContext) acc, "acc");
+        ParameterChecks.checkNotNull((CoroutineContext.Element) element, "element");
         // Any element with the same key is removed first, so the new element replaces it.
         CoroutineContext remaining = ((CoroutineContext) acc).minusKey(((CoroutineContext.Element) element).getKey());
         Object combined;

@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.ParameterChecks;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
 public interface CoroutineContext {
     /**
@@ -24,32 +24,32 @@ public interface CoroutineContext {
         <E extends Element> E get(Key<E> key);
 
         final class ElementKt {
-            public static <R> R foldWith(Element element, R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-                Intrinsics.checkNotNull(operation, "operation");
+            public static <R> R foldWith(Element element, R initial, BinaryFunction<? super R, ? super Element, ? extends R> operation) {
+                ParameterChecks.checkNotNull(operation, "operation");
                 // operation is applied once, with initial as the first argument.
                 return operation.invoke(initial, element);
             }
 
             public static <E extends Element> E getElement(Element element, Key<E> key) {
-                Intrinsics.checkNotNull(key, "key");
+                ParameterChecks.checkNotNull(key, "key");
                 // Returns the element only when the keys are equal; a different key gives null.
-                return false == Intrinsics.areEqual(element.getKey(), key) ? null : (E) element;
+                return false == ParameterChecks.areEqual(element.getKey(), key) ? null : (E) element;
             }
 
             public static CoroutineContext minusKeyOf(Element element, Key<?> key) {
-                Intrinsics.checkNotNull(key, "key");
+                ParameterChecks.checkNotNull(key, "key");
                 // A matching key leaves EMPTY, so removing the only element empties the context.
-                return false == Intrinsics.areEqual(element.getKey(), key) ? element : EmptyCoroutineContext.EMPTY;
+                return false == ParameterChecks.areEqual(element.getKey(), key) ? element : EmptyCoroutineContext.EMPTY;
             }
 
             public static CoroutineContext plusContext(Element element, CoroutineContext context) {
-                Intrinsics.checkNotNull(context, "context");
+                ParameterChecks.checkNotNull(context, "context");
                 return CoroutineContext.ContextPlusKt.plusContexts(element, context);
             }
         }
     }
 
-    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R initial, BinaryFunction<? super R, ? super Element, ? extends R> operation);
 
     /**
      * Returns the element with the given [key] from this context or `null`.

@@ -2,9 +2,9 @@ package app.coroutine;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.ParameterChecks;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
 /**
  * The identity context: plus returns its argument, minusKey returns itself, and get always returns
@@ -15,25 +15,25 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public <E extends CoroutineContext.Element> E get(Key<E> key) {
-        Intrinsics.checkNotNull(key, "key");
+        ParameterChecks.checkNotNull(key, "key");
         return null;
     }
 
     @Override
-    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-        Intrinsics.checkNotNull(operation, "operation");
+    public <R> R fold(R initial, BinaryFunction<? super R, ? super Element, ? extends R> operation) {
+        ParameterChecks.checkNotNull(operation, "operation");
         return initial;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        Intrinsics.checkNotNull(context, "context");
+        ParameterChecks.checkNotNull(context, "context");
         return (CoroutineContext)context;
     }
 
     @Override
     public CoroutineContext minusKey(Key<?> key) {
-        Intrinsics.checkNotNull(key, "key");
+        ParameterChecks.checkNotNull(key, "key");
         return (CoroutineContext)this;
     }
 

@@ -54,7 +54,7 @@ public final class ItemAdapter extends ObservableListAdapter {
                 int idx = -1;
                 int position = 0;
                 for (final AppInfo item : items) {
-                    if (Intrinsics.areEqual(item.applicationId, app.applicationId)) {
+                    if (Intrinsics.areEqual(item.getApplicationId(), app.getApplicationId())) {
                         idx = position;
                         break;
                     }
@@ -101,10 +101,10 @@ public final class ItemAdapter extends ObservableListAdapter {
         Realm realm;
         realm = Realm.getDefaultInstance();
         // This runs a stored lookup by application id on every bind of this row.
-        final AppInfo realmResult = realm.where(AppInfo.class).equalTo("applicationId", data.applicationId).findFirst();
+        final AppInfo realmResult = realm.where(AppInfo.class).equalTo("applicationId", data.getApplicationId()).findFirst();
         // When there is no stored copy, the flag is set to false. This writes into the list item
         // itself, not a copy.
-        data.setLauncher(realmResult == null ? false : realmResult.isLauncher);
+        data.setLauncher(realmResult == null ? false : realmResult.isLauncher());
         appViewHolder.binding.setLockState(data);
         // The whole row and the lock button both report the same app to onItemClicked.
         appViewHolder.binding.getRoot().setOnClickListener(new MultiClickListener(onClicked, data));

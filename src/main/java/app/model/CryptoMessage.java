@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import text.StringJoins;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +44,7 @@ public final class CryptoMessage implements Parcelable {
 
     @Override
     public String toString() {
-        return "CryptoMessage(message=" + this.message + ")";
+        return StringJoins.join("CryptoMessage(message=", this.message, ")");
     }
 
     @Override

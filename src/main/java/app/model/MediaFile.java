@@ -1,5 +1,9 @@
 package app.model;
 
+import hashing.HashHelper;
+
+import text.StringAppends;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,8 +51,8 @@ public final class MediaFile {
         long id = this.id;
         // Folds the 64-bit id to 32 bits by XOR of its halves, as Long.hashCode does; e.g. id 1
         // gives 1, times 31 is 31.
-        int result = (this.fileName.hashCode() + (int) (id ^ (id >>> 32)) * 31) * 31;
-        result = (this.fromPath.hashCode() + result) * 31;
+        int result = HashHelper.combineHash(this.fileName, (int) (id ^ (id >>> 32)) * 31, 31);
+        result = HashHelper.combineHash(this.fromPath, result, 31);
         // The last field is added rather than combined, so it carries no multiplier.
         return this.toPath.hashCode() + result;
     }
@@ -66,7 +70,7 @@ public final class MediaFile {
         sb.append(id);
         sb.append(", fileName=");
         sb.append(fileName);
-        sb.append(", fromPath=").append(fromPath).append(", toPath=").append(toPath);
+        StringAppends.appendAll(sb, ", fromPath=", fromPath, ", toPath=", toPath);
         return sb.append(")").toString();
     }
 }

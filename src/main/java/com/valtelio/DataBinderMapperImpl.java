@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import util.MessageFormatter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,37 +137,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BannerBinding(mapper, view);
           }
           // The message reports the received tag to show which layout was inflated instead.
-          throw new IllegalArgumentException("The tag for activity_home_navigation is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_home_navigation is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYOVERLAY: {
           if ("layout/activity_overlay_0".equals(tag)) {
             return new UnlockButtonBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for activity_overlay is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_overlay is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTAPPLIST: {
           if ("layout/fragment_app_list_0".equals(tag)) {
             return new ToolbarListBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_app_list is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_app_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCHANGEPATTERN: {
           if ("layout/fragment_change_pattern_0".equals(tag)) {
             return new ChangePatternBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_change_pattern is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_change_pattern is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCREATENEWPATTERN: {
           if ("layout/fragment_create_new_pattern_0".equals(tag)) {
             return new CreateNewPatternBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_create_new_pattern is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_create_new_pattern is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new HomeBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_home is invalid. Received: ", tag));
         }
         // fragment_license and fragment_privacy_policy use two different web view binding classes,
         // WebViewBinding and WebViewBinding2; keep them paired with their tags when editing.
@@ -173,79 +175,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_license_0".equals(tag)) {
             return new WebViewBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_license is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_license is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTOVERLAYREQUEST: {
           if ("layout/fragment_overlay_request_0".equals(tag)) {
             return new PermitBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_overlay_request is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_overlay_request is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPATTERNOPEN: {
           if ("layout/fragment_pattern_open_0".equals(tag)) {
             return new OpenOwnerAppBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_pattern_open is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_pattern_open is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRIVACYPOLICY: {
           if ("layout/fragment_privacy_policy_0".equals(tag)) {
             return new WebViewBinding2(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_privacy_policy is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_privacy_policy is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRIVATEPHOTO: {
           if ("layout/fragment_private_photo_0".equals(tag)) {
             return new PhotoListBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_private_photo is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_private_photo is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new SettingsContentBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
             return new EmptyLayoutBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTUSAGEACCESS: {
           if ("layout/fragment_usage_access_0".equals(tag)) {
             return new PermissionBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_usage_access is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_usage_access is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMAPPLICATION: {
           if ("layout/item_application_0".equals(tag)) {
             return new LockBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for item_application is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_application is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMRECYCLEVIEWHEADER: {
           if ("layout/item_recycleview_header_0".equals(tag)) {
             return new TextBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for item_recycleview_header is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_recycleview_header is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSETTING: {
           if ("layout/item_setting_0".equals(tag)) {
             return new StatusBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for item_setting is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_setting is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMVAULTIMAGE: {
           if ("layout/item_vault_image_0".equals(tag)) {
             return new ImageBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for item_vault_image is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for item_vault_image is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCATEGORY: {
           if ("layout/view_category_0".equals(tag)) {
             return new IconNameBinding(mapper, view);
           }
-          throw new IllegalArgumentException("The tag for view_category is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for view_category is invalid. Received: ", tag));
         }
         // This binding is built from a view array even in the single-view path, wrapping the one
         // view in an array of length 1.
@@ -253,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_pattern_overlay_0".equals(tag)) {
             return new AdPatternBinding(mapper, new View[]{view});
           }
-          throw new IllegalArgumentException("The tag for view_pattern_overlay is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for view_pattern_overlay is invalid. Received: ", tag));
         }
       }
     }
@@ -279,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_pattern_overlay_0".equals(tag)) {
             return new AdPatternBinding(mapper, views);
           }
-          throw new IllegalArgumentException("The tag for view_pattern_overlay is invalid. Received: " + tag);
+          throw new IllegalArgumentException(MessageFormatter.format("The tag for view_pattern_overlay is invalid. Received: ", tag));
         }
       }
     }

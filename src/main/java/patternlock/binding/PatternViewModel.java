@@ -4,10 +4,11 @@ import android.content.Context;
 
 import com.andrognito.patternlockview.PatternLockView;
 
-import java.util.List;
-
 import kotlin.Pair;
 import kotlin.Unit;
+
+import java.util.List;
+
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -10,19 +10,22 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.andrognito.patternlockview.PatternLockView;
 import com.appl.R;
 
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.Pair;
-import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a verification result: when it carries an error the view is reset inside a coroutine,
- * otherwise the pattern is cleared straight away.
+ * otherwise the view's j() is called straight away.
  */
 public final class SuspendVerifyCallback extends Lambda implements Function1 {
   public final PatternLockView view;

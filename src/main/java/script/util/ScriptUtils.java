@@ -6,21 +6,24 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.fragment.app.Fragment;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import collections.EmptyLists;
 
-import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.CompletedWithCancellation;
-import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import compat.ContextHelper;
+
+import continuation.Resumable;
+
+import core.NoValue;
+import core.Outcome;
+
+import coroutines.CompletedWithError;
+import coroutines.CompletedWithHandler;
+
+import dispatch.Dispatch;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
 
 import interpreter.ArrayValue;
 import interpreter.ArrayValueIterator;
@@ -35,6 +38,8 @@ import interpreter.SupplierWrapper;
 import interpreter.UndefinedValue;
 import interpreter.Value;
 import interpreter.ValueSupplier;
+
+import intrinsics.CoroutineIntrinsics;
 
 import parser.ColorElementParser;
 import parser.ElementParser;
@@ -70,16 +75,17 @@ public class ScriptUtils {
             final ApplicationInfo applicationInfo = activity.getPackageManager().getApplicationInfo(
                     activity.getPackageName(), 0);
 
+            Object lock = ContextHelper.LOCK;
             int sdk = Build.VERSION.SDK_INT;
             Object service;
             if (sdk >= 23) {
-                service = ContextCompat.getSystemService(activity, AppOpsManager.class);
+                service = ContextHelper.Api23.getSystemService(activity, AppOpsManager.class);
             } else {
                 String serviceName;
                 if (sdk >= 23) {
-                    serviceName = ContextCompat.getSystemServiceName(activity, AppOpsManager.class);
+                    serviceName = ContextHelper.Api23.getSystemServiceName(activity, AppOpsManager.class);
                 } else {
-                    serviceName = ContextCompat.getSystemServiceName(activity, AppOpsManager.class);
+                    serviceName = ContextHelper.ServiceNames.MAP.get(AppOpsManager.class);
                 }
                 service = serviceName != null ? activity.getSystemService(serviceName) : null;
             }
@@ -128,13 +134,13 @@ public class ScriptUtils {
     /**
      * The flags argument and onCancellation are not read here.
      */
-    public static void startCoroutine(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int flags) {
+    public static void startCoroutine(TwoArgFunction block, Object receiver, Resumable completion, OneArgFunction onCancellation, int flags) {
         try {
             // Any throwable raised while creating, intercepting or resuming the coroutine is
             // delivered to the completion as a failure rather than thrown to the caller.
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
+            Dispatch.resumeCancellable(CoroutineIntrinsics.intercept(CoroutineIntrinsics.create(block, receiver, completion)), NoValue.INSTANCE, null);
         } catch (Throwable e) {
-            completion.resumeWith(ResultKt.createFailure(e));
+            completion.resumeWith(kotlin.ResultKt.createFailure(e));
         }
     }
 
@@ -277,7 +283,7 @@ public class ScriptUtils {
         List<T> list;
         switch (size) {
             case 0:
-                list = (List) EmptyList.INSTANCE;
+                list = (List) EmptyLists.INSTANCE;
                 break;
             case 1:
                 list = toSingletonList(source.get(0));
@@ -329,30 +335,30 @@ public class ScriptUtils {
      * Only an error state is converted to a failure result; every other state is returned
      * unchanged, and the continuation is unused.
      */
-    public static final <T> Object unwrapResult(Object state, Continuation<? super T> continuation)
+    public static final <T> Object unwrapResult(Object state, Resumable<? super T> continuation)
     {
-        if (state instanceof CompletedExceptionally) {
-            CompletedExceptionally failed = (CompletedExceptionally) state;
+        if (state instanceof CompletedWithError) {
+            CompletedWithError failed = (CompletedWithError) state;
             Throwable cause = failed.cause;
-            state = ResultKt.createFailure(cause);
+            state = kotlin.ResultKt.createFailure(cause);
         }
         return state;
     }
 
-    public static final <T> Object wrapWithCancelHandler(Object result, Function1<? super Throwable, Unit> onCancellation)
+    public static final <T> Object wrapWithCancelHandler(Object result, OneArgFunction<? super Throwable, NoValue> onCancellation)
     {
         Object state;
-        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+        Throwable failure = Outcome.failureOf(result);
         if (failure == null) {
             if (onCancellation != null) {
-                state = new CompletedWithCancellation(result, onCancellation);
+                state = new CompletedWithHandler(result, onCancellation);
             } else {
                 state = result;
             }
         } else {
             // A failed result is always wrapped as an error state, even when a cancellation
             // handler is given.
-            state = new CompletedExceptionally(failure, false);
+            state = new CompletedWithError(failure, false, 2);
         }
         return state;
     }

@@ -82,10 +82,12 @@ public final class AppLockerService extends AppLockerServiceBase {
         if (usageStatsManager == null) {
             return;
         }
-        long now = System.currentTimeMillis();
-        long begin = lastQueryTime == 0 ? now - FIRST_WINDOW_MS : lastQueryTime;
-        lastQueryTime = now;
-        UsageEvents events = usageStatsManager.queryEvents(begin, now);
+        // The end is exclusive: querying up to now + 1 takes the events of this millisecond too,
+        // and the next query starts right after them.
+        long end = System.currentTimeMillis() + 1;
+        long begin = lastQueryTime == 0 ? end - FIRST_WINDOW_MS : lastQueryTime;
+        lastQueryTime = end;
+        UsageEvents events = usageStatsManager.queryEvents(begin, end);
         if (events == null) {
             return;
         }

@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
 
 import app.binding.BaseIconNameBinding;
 
@@ -50,7 +49,7 @@ public final class CategoryView extends MaterialCardView {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
         // attachToParent is true, so the inflated layout becomes this card's child.
-        BaseIconNameBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_category, this, true);
+        BaseIconNameBinding inflated = BaseIconNameBinding.inflate(LayoutInflater.from(context), this, true);
 
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;

@@ -93,7 +93,7 @@ class AppListFragment : BaseHiltFragment<ListViewModel, ToolbarBindingBase>() {
                 if (i.activityInfo.packageName != requireActivity().packageName) {
                     val appInfo = AppInfo()
                     appInfo.label = i.loadLabel(requireActivity().packageManager).toString()
-                    appInfo.applicationId = i.activityInfo.packageName
+                    appInfo.appId = i.activityInfo.packageName
                     appInfo.icon = i.loadIcon(requireActivity().packageManager)
 
                     listOfApplicationInt.add(appInfo)

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
+import ads.NativeAdLoader;
+
 import app.binding.BaseHomeBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -36,7 +38,7 @@ public final class HomeFragment extends BaseHomeFragment {
     public final Lazy viewModelDelegate;
 
     static {
-        PropertyReference1Impl reference = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/valtelio/databinding/BaseHomeBinding;", 0);
+        PropertyReference1Impl reference = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/valtelio/databinding/FragmentHomeBinding;", 0);
         bindingDelegates = new KProperty[]{reference};
     }
 

@@ -1,7 +1,23 @@
 package com.valtelio.presentation.settings;
 
+import adloading.NativeAdLoader;
+
+import ads.AdApiBroker;
+import ads.AdClientRegistry;
+import ads.AdListenerAdapter;
+import ads.AdLoaderBuilderCall;
+import ads.AdLoaderBuilderRemote;
+import ads.AdRequestBuilder;
+import ads.AdRequestConverter;
+import ads.AdRequestData;
+import ads.AdapterFactory;
+import ads.EmptyAdLoaderService;
+import ads.FallbackAdLoader;
+import ads.NativeAdListenerAdapter;
+
 import android.content.Context;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -15,8 +31,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.binding.SettingsBinding;
 import app.binding.StatusBindingBase;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 
 import delegate.FragmentBindingDelegate;
 
@@ -35,6 +50,9 @@ import app.settings.SettingsItems;
 import app.settings.StatusState;
 
 import ui.Dimensions;
+
+
+import util.AdLog;
 
 public final class SettingsFragment extends BaseHiltFragment {
 
@@ -68,7 +86,7 @@ public final class SettingsFragment extends BaseHiltFragment {
             // One row per USER_STATES entry, each bound to its StatusState and given its own click
             // listener.
             StatusBindingBase newBinding = (StatusBindingBase) DataBindingUtil.inflate(getLayoutInflater(),
-                    com.appl.R.layout.item_setting, null, false);
+                    com.appl.R.layout.item_setting, null, false, null);
             newBinding.setStatus(item);
             contentLayout.addView(newBinding.getRoot());
 
@@ -121,13 +139,51 @@ public final class SettingsFragment extends BaseHiltFragment {
         // The ad unit id comes from a string resource, so each build can swap it without code
         // changes.
         String adUnitId = this.requireContext().getString(com.appl.R.string.native_ads);
-        AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
-                .forNativeAd(nativeAdHandler)
-                .withAdListener(settingsAdListener)
-                .build();
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        // A load failure is only reported to the listener; the settings screen works without the ad.
-        adLoader.loadAd(requestBuilder.build());
+        Preconditions.checkNotNull(context, "context cannot be null");
+        AdApiBroker adapter = AdClientRegistry.instance.apiBroker;
+        AdapterFactory nativeAdOptions = new AdapterFactory();
+        // Builds the remote loader builder for this ad unit; the listeners below must be attached
+        // before build is called.
+        AdLoaderBuilderRemote adListener = (AdLoaderBuilderRemote) (new AdLoaderBuilderCall(adapter, context, adUnitId, nativeAdOptions)).execute(context, false);
+
+
+        // Each listener is attached on its own so a RemoteException in one still lets the other be
+        // set and the load go ahead.
+        try {
+            adListener.addNativeAdListener(new NativeAdListenerAdapter(nativeAdHandler));
+        } catch (RemoteException e) {
+            AdLog.warn("Failed to add google native ad listener", e);
+        }
+
+        try {
+            adListener.setAdListener(new AdListenerAdapter(settingsAdListener));
+        } catch (RemoteException e) {
+            AdLog.warn("Failed to set AdListener.", e);
+        }
+
+        NativeAdLoader builtLoader;
+        try {
+            // If building throws, a loader over an empty service is used instead, so the loadAd
+            // call below always has a target.
+            builtLoader = new NativeAdLoader(context, adListener.build(), AdRequestConverter.INSTANCE);
+        } catch (RemoteException e) {
+            AdLog.error("Failed to build AdLoader.", e);
+            EmptyAdLoaderService emptyLoader = new EmptyAdLoaderService();
+            builtLoader = new NativeAdLoader(context, new FallbackAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
+        }
+
+        NativeAdLoader adLoader = builtLoader;
+        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+        // Marks the listed id as a test device for this request.
+        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
+        AdRequestData request = new AdRequestData(requestBuilder);
+
+        try {
+            // A load failure is only logged; the settings screen works without the ad.
+            adLoader.loader.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
+        } catch (RemoteException e) {
+            AdLog.error("Failed to load ad.", e);
+        }
     }
 
     @Override

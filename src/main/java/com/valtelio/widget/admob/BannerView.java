@@ -4,15 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import ads.AdLoadRequest;
+import ads.BannerAdView;
+import ads.BannerSize;
+
 import com.appl.R;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import listener.BannerAdListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container that holds a single banner ad and starts loading it as soon as it is constructed.
@@ -23,14 +24,14 @@ public final class BannerView extends FrameLayout {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
-        BaseAdView adView = new AdView(context);
+        BaseAdView adView = new BannerAdView(context);
         adView.setAdListener(new BannerAdListener(this));
-        adView.setAdSize(AdSize.BANNER);
+        adView.setAdSize(BannerSize.BANNER);
         // The ad unit id comes from the banner string resource.
         adView.setAdUnitId(context.getString(R.string.banner));
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
         // Each time this view is inflated it sends a fresh ad request.
-        adView.loadAd(requestBuilder.build());
+        adView.loadAd(new AdLoadRequest(requestBuilder));
         BaseAdView bannerView = adView;
         this.addView(bannerView);
     }

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal under the name the first commit uses (plain; no network, no fill).
+package ads;
+
+public final class AdClientRegistry {
+    public static final AdClientRegistry instance = new AdClientRegistry();
+
+    public final AdApiBroker apiBroker = new AdApiBroker();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal under the name the first commit uses (plain; no network, no fill).
+package ads;
+
+import com.google.android.gms.ads.AdSize;
+
+public final class BannerSize {
+    public static final AdSize BANNER = AdSize.BANNER;
+}

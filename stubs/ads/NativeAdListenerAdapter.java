@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads SDK internal under the name the first commit uses (plain; no network, no fill).
+package ads;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class NativeAdListenerAdapter {
+    public final NativeAd.OnNativeAdLoadedListener listener;
+
+    public NativeAdListenerAdapter(NativeAd.OnNativeAdLoadedListener listener) {
+        this.listener = listener;
+    }
+}
