@@ -74,6 +74,21 @@ public final class AppRun {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Draws a pattern on a 3x3 pattern view: dots numbered 0-8 row by row, one touch from the first to the last. */
+    public static void draw(View pattern, int... dots) {
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            float x = pattern.getPaddingLeft() + (dots[i] % 3 + 0.5f) * (pattern.getWidth() - pattern.getPaddingLeft() - pattern.getPaddingRight()) / 3f;
+            float y = pattern.getPaddingTop() + (dots[i] / 3 + 0.5f) * (pattern.getHeight() - pattern.getPaddingTop() - pattern.getPaddingBottom()) / 3f;
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            pattern.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + i, action, x, y, 0));
+            if (i == dots.length - 1) {
+                pattern.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + i + 1, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Draws what the activity's window shows into target/NAME.png. */
     public static void screenshot(Activity activity, String name) {
         View view = activity.getWindow().getDecorView();
