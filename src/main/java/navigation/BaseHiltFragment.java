@@ -12,10 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valtelio.presentation.apps.AppListFragment;
 
 import app.ui.BaseFragment;
+
 import app.ui.ViewModelActions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 

@@ -2,17 +2,17 @@ package app.di;
 
 import com.valtelio.MyApplication;
 
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import events.LifecycleCallback;
+import events.LifecycleEvent;
 
 /**
  * Single shared listener; onInit only reads the default flags and changes no state.
  */
-public final class StartupListener implements OnInitializationCompleteListener {
+public final class StartupListener implements LifecycleCallback {
   public static final StartupListener INSTANCE = new StartupListener();
 
   @Override
-  public final void onInitializationComplete(InitializationStatus event) {
+  public final void onInit(LifecycleEvent event) {
     int flags = MyApplication.INITIAL_VALUE;
   }
 }

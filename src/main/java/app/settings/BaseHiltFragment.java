@@ -12,12 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valtelio.presentation.settings.SettingsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 import app.ui.BaseFragment;
 import app.ui.ViewModelActions;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that owns the component manager and wraps its context, so injection and inflation

@@ -19,6 +19,8 @@ import com.valtelio.presentation.vaults.photos.PhotoFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
