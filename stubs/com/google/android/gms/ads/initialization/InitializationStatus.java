@@ -1,8 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK (no network; no ad ever loads).
-package com.google.android.gms.ads.initialization;
-
-import java.util.Map;
-
-public interface InitializationStatus {
-    Map<String, Object> getAdapterStatusMap();
-}
