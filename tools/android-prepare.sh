@@ -11,7 +11,6 @@ for aar in "$T"/aars/*.aar; do
   if [ ! -d "$d" ]; then
     mkdir -p "$d"
     unzip -q -o "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$T/classes"
     if [ -d "$d/res" ]; then
       find "$d/res" -name '*.xml' -exec sed -i -E \
         -e 's/"@id\//"@+id\//g' \
@@ -19,6 +18,7 @@ for aar in "$T"/aars/*.aar; do
         -e 's/<id name="([^"]*)"\/>/<item type="id" name="\1"\/>/g' {} +
     fi
   fi
+  [ -f "$d/classes.jar" ] && unzip -q -n "$d/classes.jar" -d "$T/classes"
   [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
