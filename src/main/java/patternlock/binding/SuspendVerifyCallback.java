@@ -66,7 +66,7 @@ public final class SuspendVerifyCallback extends Lambda implements Function1 {
         }
       }
     } else {
-      view.clearPattern();
+      view.post(view::clearPattern);
     }
     return Unit.INSTANCE;
   }

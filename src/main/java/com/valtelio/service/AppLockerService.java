@@ -82,10 +82,12 @@ public final class AppLockerService extends AppLockerServiceBase {
         if (usageStatsManager == null) {
             return;
         }
-        // The end is exclusive: querying up to now + 1 takes the events of this millisecond too,
-        // and the next query starts right after them.
+        // The end is exclusive: querying up to now + 1 takes the events of this millisecond too.
+        // Each query reaches one poll back over the last one, so an event stamped before the last
+        // query but recorded after it is still seen; the latest package is compared with the
+        // current one below, so events seen twice change nothing.
         long end = System.currentTimeMillis() + 1;
-        long begin = lastQueryTime == 0 ? end - FIRST_WINDOW_MS : lastQueryTime;
+        long begin = lastQueryTime == 0 ? end - FIRST_WINDOW_MS : lastQueryTime - POLL_INTERVAL_MS;
         lastQueryTime = end;
         UsageEvents events = usageStatsManager.queryEvents(begin, end);
         if (events == null) {
