@@ -40,6 +40,7 @@ public class AppListTest {
         addApp("com.example.mail", "Mail");
         addApp("com.example.camera", "Camera");
         addApp("com.example.bank", "Bank");
+        usageAccess(AppOpsManager.MODE_DEFAULT);
         HomeNavigateActivity activity = home();
         ((HomeFragment) AppRun.current(activity)).getBinding().rootLayout.performClick();
         AppRun.waitFor(() -> dest(activity) == R.id.overlay_request && AppRun.nav(activity).getBackStack().stream().noneMatch(e -> e.getDestination().getId() == R.id.loading));
@@ -64,8 +65,7 @@ public class AppListTest {
         System.out.println("STARTED " + started);
         Intent appStarted = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         System.out.println("APPSTARTED " + appStarted);
-        AppOpsManager appOps = activity.getSystemService(AppOpsManager.class);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        usageAccess(AppOpsManager.MODE_ALLOWED);
         row(activity, "Bank").performClick();
         AppRun.waitFor(() -> dest(activity) == R.id.overlay_request);
         ((com.valtelio.presentation.permit.OverlayPermitFragment) dialog(activity)).getBinding().permitButton.performClick();
@@ -77,6 +77,11 @@ public class AppListTest {
         for (int i = 0; i < 10; i++) { AppRun.waitFor(() -> true); Thread.sleep(50); }
         System.out.println("DEST " + AppRun.nav(activity).getCurrentDestination());
         AppRun.screenshot(activity, "applist-locked");
+    }
+
+    private static void usageAccess(int mode) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     private static int dest(HomeNavigateActivity a) {

@@ -57,7 +57,7 @@ public class LockerServiceTest {
     private static final String OPEN = "com.example.maps";
 
     @Test
-    public void aLockedAppComingUpShowsTheLockScreenWhoseUnlockButtonClosesIt() {
+    public void aLockedAppBringsUpTheLockScreenThatUnlockCloses_anOpenAppDoesNot() {
         Application app = RuntimeEnvironment.getApplication();
         grantAndInstall(app);
         AppLockerService service = Robolectric.buildService(AppLockerService.class,
