@@ -63,7 +63,9 @@ public class PhotoVaultTest {
 
         pick(activity, picked);
         RecyclerView list = recycler(activity);
-        AppRun.waitFor(() -> list.getChildCount() == 1 && thumbnail(list) instanceof BitmapDrawable);
+        AppRun.waitFor(() -> list.getChildCount() == 1);
+        AppRun.screenshot(activity, "vault-first");
+        AppRun.waitFor(() -> centre(thumbnail(list)) == Color.RED);
 
         File[] vault = new File(root, "applvault").listFiles();
         assertEquals(1, vault.length);
@@ -71,8 +73,6 @@ public class PhotoVaultTest {
         assertFalse(original.exists());
         assertEquals(0, rows(MediaStore.Files.getContentUri("external")));
         assertEquals(1, new common.PasswordRepository(13).getAllRecords().size());
-        Bitmap shown = ((BitmapDrawable) thumbnail(list)).getBitmap();
-        assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         AppRun.screenshot(activity, "vault-listed");
 
         list.getChildAt(0).performClick();
@@ -140,6 +140,12 @@ public class PhotoVaultTest {
 
     private static Drawable thumbnail(RecyclerView list) {
         return ((ImageView) list.getChildAt(0)).getDrawable();
+    }
+
+    private static int centre(Drawable drawable) {
+        if (!(drawable instanceof BitmapDrawable)) return 0;
+        Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
