@@ -1,28 +1,44 @@
 package com.valtelio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+
+import app.model.AppInfo;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.appl.R;
 import com.valtelio.presentation.HomeNavigateActivity;
 import com.valtelio.presentation.apps.AppListFragment;
 import com.valtelio.presentation.home.HomeFragment;
+import com.valtelio.presentation.permit.OverlayPermitFragment;
+import com.valtelio.presentation.permit.PermitFragment;
+
+import io.realm.Realm;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,59 +51,105 @@ import org.robolectric.shadows.ShadowSettings;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppListTest {
+    private static final String BANK = "com.example.bank";
+
     @Test
-    public void explore() throws Exception {
-        addApp("com.example.mail", "Mail");
-        addApp("com.example.camera", "Camera");
-        addApp("com.example.bank", "Bank");
+    public void homeTilesOpenThePhotoVaultSettingsAndAppList() {
+        addLauncherApps();
+        ShadowSettings.setCanDrawOverlays(true);
+        HomeNavigateActivity activity = home();
+        AppRun.screenshot(activity, "applist-home");
+        ((HomeFragment) AppRun.current(activity)).getBinding().privateCategoryView.performClick();
+        AppRun.showing(activity, R.id.privatePhotoFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.showing(activity, R.id.homeFragment);
+        ((HomeFragment) AppRun.current(activity)).getBinding().settingsCategoryView.performClick();
+        AppRun.showing(activity, R.id.settingsFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.showing(activity, R.id.homeFragment);
+        openList(activity);
+    }
+
+    @Test
+    public void listShowsLauncherAppsAfterLoadingAndATapTogglesTheStoredLock() {
+        addLauncherApps();
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(true);
+        HomeNavigateActivity activity = home();
+        List<Integer> visited = new ArrayList<>();
+        AppRun.nav(activity).addOnDestinationChangedListener((c, d, a) -> visited.add(d.getId()));
+
+        View list = openList(activity);
+        assertEquals(Arrays.asList(R.id.homeFragment, R.id.appListFragment, R.id.loading, R.id.appListFragment), visited);
+        assertNotNull(find(list, TextView.class, activity.getString(R.string.general)));
+        assertEquals(Arrays.asList("Bank", "Camera", "Mail"), labels(list));
+        assertNotNull(((ImageView) row(activity, "Mail").findViewById(R.id.iconApp)).getDrawable());
+        assertLockIcon(activity, "Bank", R.drawable.ic_baseline_lock_open_24);
+
+        row(activity, "Bank").findViewById(R.id.lockImage).performClick();
+        AppRun.waitFor(() -> stored(BANK) != null && stored(BANK).isLauncher());
+        assertLockIcon(activity, "Bank", R.drawable.ic_baseline_lock_24);
+        assertLockIcon(activity, "Camera", R.drawable.ic_baseline_lock_open_24);
+        AppRun.screenshot(activity, "applist-list");
+
+        // The lock is read back from storage when the list is opened again.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.showing(activity, R.id.homeFragment);
+        openList(activity);
+        assertLockIcon(activity, "Bank", R.drawable.ic_baseline_lock_24);
+        row(activity, "Bank").performClick();
+        AppRun.waitFor(() -> !stored(BANK).isLauncher());
+        assertLockIcon(activity, "Bank", R.drawable.ic_baseline_lock_open_24);
+    }
+
+    @Test
+    public void withoutUsageAccessATapOpensItsSheetWhichClosesOrOpensTheSetting() {
+        addLauncherApps();
         usageAccess(AppOpsManager.MODE_DEFAULT);
+        ShadowSettings.setCanDrawOverlays(true);
+        HomeNavigateActivity activity = home();
+        openList(activity);
+
+        row(activity, "Bank").performClick();
+        PermitFragment sheet = (PermitFragment) sheet(activity, R.id.btn_permit);
+        shot(sheet, "applist-usage-sheet");
+        sheet.getBinding().closeButton.performClick();
+        AppRun.showing(activity, R.id.appListFragment);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        row(activity, "Bank").performClick();
+        ((PermitFragment) sheet(activity, R.id.btn_permit)).getBinding().permitButton.performClick();
+        AppRun.showing(activity, R.id.appListFragment);
+        Intent setting = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, setting.getAction());
+        assertEquals("package:com.appl", setting.getDataString());
+        assertNull(stored(BANK));
+    }
+
+    @Test
+    public void withoutOverlayPermissionTheListAndATapOpenItsSheetWhichClosesOrOpensTheSetting() {
+        addLauncherApps();
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(false);
         HomeNavigateActivity activity = home();
         ((HomeFragment) AppRun.current(activity)).getBinding().rootLayout.performClick();
-        AppRun.waitFor(() -> dest(activity) == R.id.overlay_request && AppRun.nav(activity).getBackStack().stream().noneMatch(e -> e.getDestination().getId() == R.id.loading));
-        AppRun.nav(activity).getBackStack().forEach(e -> System.out.println("BS " + e.getDestination()));
-        DialogFragment sheet = dialog(activity);
-        shot(sheet, "applist-overlaysheet");
-        // close
-        System.out.println("SHEET " + sheet + " frags " + activity.getSupportFragmentManager().findFragmentById(R.id.homeNavigationFragment).getChildFragmentManager().getFragments());
-        ((com.valtelio.presentation.permit.OverlayPermitFragment) sheet).getBinding().closeView.performClick();
-        for (int i = 0; i < 10; i++) { AppRun.waitFor(() -> true); Thread.sleep(50); }
-        System.out.println("SHEET2 " + sheet + " frags " + activity.getSupportFragmentManager().findFragmentById(R.id.homeNavigationFragment).getChildFragmentManager().getFragments() + " showing " + sheet.getDialog());
-        AppRun.nav(activity).getBackStack().forEach(e -> System.out.println("BS2 " + e.getDestination()));
-        AppRun.waitFor(() -> dest(activity) == R.id.appListFragment);
-        AppRun.screenshot(activity, "applist-list");
+        AppRun.waitFor(() -> loaded(activity));
+        OverlayPermitFragment sheet = (OverlayPermitFragment) sheet(activity, R.id.overlay_request);
+        shot(sheet, "applist-overlay-sheet");
+        sheet.getBinding().closeView.performClick();
+        AppRun.showing(activity, R.id.appListFragment);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         row(activity, "Bank").performClick();
-        AppRun.waitFor(() -> dest(activity) == R.id.btn_permit);
-        sheet = dialog(activity);
-        shot(sheet, "applist-usagesheet");
-        ((com.valtelio.presentation.permit.PermitFragment) sheet).getBinding().permitButton.performClick();
-        AppRun.waitFor(() -> dest(activity) == R.id.appListFragment);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        System.out.println("STARTED " + started);
-        Intent appStarted = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        System.out.println("APPSTARTED " + appStarted);
-        usageAccess(AppOpsManager.MODE_ALLOWED);
-        row(activity, "Bank").performClick();
-        AppRun.waitFor(() -> dest(activity) == R.id.overlay_request);
-        ((com.valtelio.presentation.permit.OverlayPermitFragment) dialog(activity)).getBinding().permitButton.performClick();
-        AppRun.waitFor(() -> dest(activity) == R.id.appListFragment);
-        System.out.println("STARTED2 " + shadowOf(activity).getNextStartedActivity());
-        ShadowSettings.setCanDrawOverlays(true);
-        row(activity, "Bank").performClick();
-        AppRun.waitFor(() -> { io.realm.Realm r = io.realm.Realm.getDefaultInstance(); app.model.AppInfo a = r.where(app.model.AppInfo.class).equalTo("applicationId", "com.example.bank").findFirst(); return a != null && a.isLauncher(); });
-        for (int i = 0; i < 10; i++) { AppRun.waitFor(() -> true); Thread.sleep(50); }
-        System.out.println("DEST " + AppRun.nav(activity).getCurrentDestination());
-        AppRun.screenshot(activity, "applist-locked");
+        ((OverlayPermitFragment) sheet(activity, R.id.overlay_request)).getBinding().permitButton.performClick();
+        AppRun.showing(activity, R.id.appListFragment);
+        Intent setting = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, setting.getAction());
+        assertEquals("package:com.appl", setting.getDataString());
+        assertNull(stored(BANK));
     }
 
-    private static void usageAccess(int mode) {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.getApplicationInfo().uid, app.getPackageName(), mode);
-    }
-
-    private static int dest(HomeNavigateActivity a) {
-        return AppRun.nav(a).getCurrentDestination().getId();
-    }
-
+    /** Creates the first pattern (drawn twice) and waits for home. */
     private static HomeNavigateActivity home() {
         HomeNavigateActivity activity = AppRun.launch();
         View pattern = find(AppRun.showing(activity, R.id.createNewPatternFragment).getView(), PatternLockView.class, null);
@@ -97,53 +159,115 @@ public class AppListTest {
         return activity;
     }
 
-    private static DialogFragment dialog(HomeNavigateActivity activity) {
-        AppRun.waitFor(() -> {
-            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.homeNavigationFragment).getChildFragmentManager().getFragments())
-                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) return true;
-            return false;
-        });
-        DialogFragment last = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.homeNavigationFragment).getChildFragmentManager().getFragments())
-            if (f instanceof DialogFragment) last = (DialogFragment) f;
-        return last;
+    /** Taps the app-list tile and waits until the loading dialog has closed over the loaded list. */
+    private static View openList(HomeNavigateActivity activity) {
+        ((HomeFragment) AppRun.current(activity)).getBinding().rootLayout.performClick();
+        AppRun.waitFor(() -> loaded(activity));
+        return AppRun.showing(activity, R.id.appListFragment).getView();
+    }
+
+    /** The loading dialog has gone and the list shows its rows. */
+    private static boolean loaded(HomeNavigateActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.homeNavigationFragment);
+        return AppRun.nav(activity).getBackStack().stream().noneMatch(e -> e.getDestination().getId() == R.id.loading)
+                && host.getChildFragmentManager().getFragments().stream()
+                        .anyMatch(f -> f instanceof AppListFragment && f.getView() != null && !labels(f.getView()).isEmpty());
+    }
+
+    /** The device's launcher apps, added by the host in no particular order. */
+    private static void addLauncherApps() {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        for (String[] app : new String[][]{{"com.example.mail", "Mail"}, {BANK, "Bank"}, {"com.example.camera", "Camera"}}) {
+            ComponentName component = new ComponentName(app[0], app[0] + ".Main");
+            ActivityInfo info = pm.addActivityIfNotPresent(component);
+            info.nonLocalizedLabel = app[1];
+            info.applicationInfo.nonLocalizedLabel = app[1];
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            pm.addIntentFilterForActivity(component, filter);
+        }
+    }
+
+    private static void usageAccess(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    private static AppInfo stored(String applicationId) {
+        return Realm.getDefaultInstance().where(AppInfo.class).equalTo("applicationId", applicationId).findFirst();
+    }
+
+    /** Waits for the sheet destination and its shown dialog. */
+    private static DialogFragment sheet(HomeNavigateActivity activity, int destination) {
+        AppRun.waitFor(() -> AppRun.nav(activity).getCurrentDestination().getId() == destination
+                && shownDialog(activity) != null);
+        return shownDialog(activity);
+    }
+
+    private static DialogFragment shownDialog(HomeNavigateActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.homeNavigationFragment);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
     }
 
     private static View row(HomeNavigateActivity activity, String label) {
         AppRun.waitFor(() -> find(AppRun.current(activity).getView(), TextView.class, label) != null);
-        View text = find(AppRun.current(activity).getView(), TextView.class, label);
-        return (View) text.getParent();
+        return (View) find(AppRun.current(activity).getView(), TextView.class, label).getParent();
     }
 
-    private static void shot(DialogFragment f, String name) throws Exception {
-        View view = f.getDialog().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    private static List<String> labels(View list) {
+        List<String> out = new ArrayList<>();
+        collectRows(list, out);
+        return out;
+    }
+
+    private static void collectRows(View v, List<String> out) {
+        if (v.getId() == R.id.lockImage) {
+            ViewGroup row = (ViewGroup) v.getParent();
+            for (int i = 0; i < row.getChildCount(); i++) {
+                if (row.getChildAt(i) instanceof TextView) out.add(((TextView) row.getChildAt(i)).getText().toString());
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectRows(((ViewGroup) v).getChildAt(i), out);
         }
     }
 
-    private static void addApp(String pkg, String label) {
-        ComponentName c = new ComponentName(pkg, pkg + ".Main");
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ActivityInfo ai = pm.addActivityIfNotPresent(c);
-        ai.nonLocalizedLabel = label;
-        ai.applicationInfo.nonLocalizedLabel = label;
-        IntentFilter f = new IntentFilter(Intent.ACTION_MAIN);
-        f.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addIntentFilterForActivity(c, f);
+    /** Waits (at most 10 s) until the app's row shows the lock drawable. */
+    private static void assertLockIcon(HomeNavigateActivity activity, String label, int drawable) {
+        Object expected = AppCompatResources.getDrawable(activity, drawable).getConstantState();
+        try {
+            AppRun.waitFor(() -> ((ImageView) row(activity, label).findViewById(R.id.lockImage)).getDrawable().getConstantState() == expected);
+        } catch (AssertionError e) {
+            throw new AssertionError(label + " does not show " + activity.getResources().getResourceEntryName(drawable));
+        }
     }
 
     private static View find(View v, Class<?> type, String text) {
         if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) return v;
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), type, text);
-                if (f != null) return f;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** Draws a sheet's own window (dialogs are not part of the activity's window) into target/NAME.png. */
+    private static void shot(DialogFragment sheet, String name) {
+        View view = sheet.getDialog().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

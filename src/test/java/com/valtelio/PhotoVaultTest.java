@@ -1,13 +1,14 @@
 package com.valtelio;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -18,11 +19,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.andrognito.patternlockview.PatternLockView;
@@ -30,10 +34,15 @@ import com.appl.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.valtelio.presentation.HomeNavigateActivity;
 
+import common.PasswordRepository;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,61 +56,132 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class PhotoVaultTest {
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
     private final File root = Environment.getExternalStorageDirectory();
+    private final File vault = new File(root, "applvault");
+    private final Uri files = MediaStore.Files.getContentUri("external");
+    private HomeNavigateActivity activity;
+
+    /** The device's primary storage volume, which Environment.isExternalStorageManager() looks at. */
+    @Before
+    public void storageVolume() {
+        ShadowEnvironment.addExternalDir("emulated/0");
+    }
 
     @Test
-    public void addsAPhotoToTheVaultShowsItDecryptedAndRestoresItOnTap() throws Exception {
-        ShadowEnvironment.addExternalDir("emulated/0");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        HomeNavigateActivity activity = AppRun.launch();
-        openVault(activity);
+    public void addsAPhotoShowsItDecryptedAndRestoresItOnTap() throws Exception {
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        openVault();
+        File original = photo("Pictures/red.png", Color.RED);
+        byte[] plain = Files.readAllBytes(original.toPath());
 
-        byte[] png = png(Color.RED);
-        File original = new File(root, "Pictures/red.png");
-        original.getParentFile().mkdirs();
-        Files.write(original.toPath(), png);
-        Uri picked = addToMediaStore(original);
-
-        pick(activity, picked);
-        RecyclerView list = recycler(activity);
-        AppRun.waitFor(() -> list.getChildCount() == 1);
-        AppRun.screenshot(activity, "vault-first");
-        AppRun.waitFor(() -> centre(thumbnail(list)) == Color.RED);
-
-        File[] vault = new File(root, "applvault").listFiles();
-        assertEquals(1, vault.length);
-        assertFalse(java.util.Arrays.equals(png, Files.readAllBytes(vault[0].toPath())));
+        pick(Activity.RESULT_OK, new Intent().setData(addToMediaStore(original)));
+        RecyclerView list = recycler();
+        AppRun.waitFor(() -> list.getChildCount() == 1 && centre(list, 0) == Color.RED);
+        assertEquals(1, vault.listFiles().length);
+        assertFalse(Arrays.equals(plain, Files.readAllBytes(vault.listFiles()[0].toPath())));
         assertFalse(original.exists());
-        assertEquals(0, rows(MediaStore.Files.getContentUri("external")));
-        assertEquals(1, new common.PasswordRepository(13).getAllRecords().size());
+        assertEquals(0, rows());
+        assertEquals(1, new PasswordRepository(13).getAllRecords().size());
         AppRun.screenshot(activity, "vault-listed");
 
         list.getChildAt(0).performClick();
-        AppRun.waitFor(() -> list.getChildCount() == 0 && original.exists());
-        AppRun.waitFor(() -> java.util.Arrays.equals(png, read(original)));
-        assertEquals(1, rows(MediaStore.Files.getContentUri("external")));
-        assertEquals(0, new File(root, "applvault").listFiles().length);
-        assertTrue(new common.PasswordRepository(13).getAllRecords().isEmpty());
+        AppRun.waitFor(() -> list.getChildCount() == 0 && Arrays.equals(plain, read(original)));
+        try (Cursor row = resolver.query(files, null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(1, row.getCount());
+            assertEquals("red.png", row.getString(row.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)));
+            assertEquals("Pictures", row.getString(row.getColumnIndexOrThrow(MediaStore.MediaColumns.RELATIVE_PATH)));
+        }
+        assertEquals(0, vault.listFiles().length);
+        assertTrue(new PasswordRepository(13).getAllRecords().isEmpty());
         AppRun.screenshot(activity, "vault-restored");
     }
 
+    @Test
+    public void withoutAllFilesAccessTheAddButtonOpensTheSettingAndACancelledPickAddsNothing() {
+        allFilesAccess(AppOpsManager.MODE_DEFAULT);
+        openVault();
+        FloatingActionButton fab = find(AppRun.current(activity).getView(), FloatingActionButton.class);
+        fab.performClick();
+        Intent setting = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", setting.getAction());
+        assertEquals("package:com.appl", setting.getDataString());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        pick(Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, recycler().getAdapter().getItemCount());
+        assertFalse(vault.exists() && vault.listFiles().length > 0);
+        assertTrue(new PasswordRepository(13).getAllRecords().isEmpty());
+    }
+
+    /** Records get ids of their own: both stay listed when the vault is opened again, and a tap restores only its own. */
+    @Test
+    public void twoPhotosAreListedAgainFromTheirRecordsAndATapRestoresOnlyItsOwn() throws Exception {
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        openVault();
+        File red = photo("Pictures/red.png", Color.RED);
+        pick(Activity.RESULT_OK, new Intent().setData(addToMediaStore(red)));
+        AppRun.waitFor(() -> recycler().getAdapter().getItemCount() == 1);
+        // The vault names a file by the millisecond; two picks by hand are further apart than that.
+        long stamp = Long.parseLong(vault.listFiles()[0].getName().replace(".data", ""));
+        AppRun.waitFor(() -> System.currentTimeMillis() > stamp);
+        File blue = photo("DCIM/blue.png", Color.BLUE);
+        pick(Activity.RESULT_OK, new Intent().setData(addToMediaStore(blue)));
+        AppRun.waitFor(() -> recycler().getAdapter().getItemCount() == 2 && vault.listFiles().length == 2);
+
+        find(find(AppRun.current(activity).getView(), Toolbar.class), ImageButton.class).performClick();
+        AppRun.showing(activity, R.id.homeFragment).getView().findViewById(R.id.privateCategory).performClick();
+        AppRun.showing(activity, R.id.privatePhotoFragment);
+        RecyclerView list = recycler();
+        AppRun.waitFor(() -> list.getChildCount() == 2 && centre(list, 0) == Color.RED && centre(list, 1) == Color.BLUE);
+        AppRun.screenshot(activity, "vault-two");
+
+        list.getChildAt(1).performClick();
+        AppRun.waitFor(() -> list.getChildCount() == 1 && blue.exists());
+        assertFalse(red.exists());
+        assertEquals(1, vault.listFiles().length);
+        assertEquals(1, new PasswordRepository(13).getAllRecords().size());
+        AppRun.waitFor(() -> centre(list, 0) == Color.RED);
+    }
+
     /** From a first start: create the pattern, then the home screen's private photo tile. */
-    private static void openVault(HomeNavigateActivity activity) {
+    private void openVault() {
+        activity = AppRun.launch();
         View create = AppRun.showing(activity, R.id.createNewPatternFragment).getView();
         AppRun.draw(find(create, PatternLockView.class), 0, 1, 2, 5);
         AppRun.draw(find(create, PatternLockView.class), 0, 1, 2, 5);
-        View home = AppRun.showing(activity, R.id.homeFragment).getView();
-        home.findViewById(R.id.privateCategory).performClick();
+        AppRun.showing(activity, R.id.homeFragment).getView().findViewById(R.id.privateCategory).performClick();
         AppRun.showing(activity, R.id.privatePhotoFragment);
     }
 
-    /** Taps the add button and answers the picker as Android would. */
-    private static void pick(HomeNavigateActivity activity, Uri picked) {
-        View fab = find(AppRun.current(activity).getView(), FloatingActionButton.class);
-        fab.performClick();
+    /** All-files access as the system setting leaves it (MODE_DEFAULT: the permission decides, not granted here). */
+    private static void allFilesAccess(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    /** Taps the add button and answers the picker it starts as Android would. */
+    private void pick(int resultCode, Intent data) {
+        find(AppRun.current(activity).getView(), FloatingActionButton.class).performClick();
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, started.intent.getAction());
-        shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("image/*", started.intent.getType());
+        shadow.receiveResult(started.intent, resultCode, data);
+    }
+
+    /** A PNG of one colour under the external storage root, as a camera would leave it. */
+    private File photo(String path, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), out.toByteArray());
+        return file;
     }
 
     private Uri addToMediaStore(File file) {
@@ -112,37 +192,27 @@ public class PhotoVaultTest {
         return resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
-    private int rows(Uri uri) {
-        try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+    private int rows() {
+        try (Cursor cursor = resolver.query(files, null, null, null, null)) {
             return cursor.getCount();
         }
-    }
-
-    private static byte[] png(int color) {
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
     }
 
     private static byte[] read(File file) {
         try {
             return file.exists() ? Files.readAllBytes(file.toPath()) : new byte[0];
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new RuntimeException(e);
         }
     }
 
-    private static RecyclerView recycler(HomeNavigateActivity activity) {
+    private RecyclerView recycler() {
         return find(AppRun.current(activity).getView(), RecyclerView.class);
     }
 
-    private static Drawable thumbnail(RecyclerView list) {
-        return ((ImageView) list.getChildAt(0)).getDrawable();
-    }
-
-    private static int centre(Drawable drawable) {
+    /** The centre pixel of a list item's thumbnail, or 0 while it shows no bitmap. */
+    private static int centre(RecyclerView list, int item) {
+        Drawable drawable = ((ImageView) list.getChildAt(item)).getDrawable();
         if (!(drawable instanceof BitmapDrawable)) return 0;
         Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
         return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
