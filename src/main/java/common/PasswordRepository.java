@@ -2,22 +2,19 @@ package common;
 
 import app.entity.PhotoRecord;
 import app.mapper.MediaFileMapper;
-import app.model.AppInfo;
 import app.model.MediaFile;
 import app.model.Preference;
 
 import io.realm.Realm;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 import unnamed.TaskDispatcher;
 
 /**
- * The app's data repository over Realm: the pattern (MD5 hex in Preference key "0"), the vault's
- * photo records and the locked apps. Calls block; callers run them off the main thread.
+ * The app's data repository over Realm: the pattern (MD5 hex in Preference key "0") and the
+ * vault's photo records. Calls block; callers run them off the main thread.
  */
 public final class PasswordRepository {
 
@@ -86,20 +83,6 @@ public final class PasswordRepository {
         Realm realm = Realm.getDefaultInstance();
         try {
             realm.executeTransaction(new TaskDispatcher(realm.where(PhotoRecord.class).equalTo("id", id).findAll()));
-        } finally {
-            realm.close();
-        }
-    }
-
-    /** Package names of the apps whose lock is on (AppInfo.isLauncher holds the lock flag). */
-    public Set<String> getLockedPackages() {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            Set<String> packages = new LinkedHashSet<>();
-            for (AppInfo app : realm.where(AppInfo.class).equalTo("isLauncher", true).findAll()) {
-                packages.add(app.applicationId);
-            }
-            return packages;
         } finally {
             realm.close();
         }
