@@ -33,6 +33,7 @@ import com.valtelio.presentation.home.HomeFragment;
 import com.valtelio.presentation.overlay.OverlayActivity;
 import com.valtelio.service.AppLockerService;
 import com.valtelio.service.CryptoService;
+import com.valtelio.service.receiver.BootCompleteReceiver;
 
 import app.model.CryptoMessage;
 
@@ -94,6 +95,9 @@ public class LockerServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(AppLockerService.class.getName(), service.getComponent().getClassName());
+
+        new BootCompleteReceiver().onReceive(app, new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test

@@ -97,7 +97,7 @@ public class PhotoVaultTest {
     }
 
     @Test
-    public void withoutAllFilesAccessTheAddButtonOpensTheSettingAndACancelledPickAddsNothing() {
+    public void withoutAllFilesAccessTheAddButtonOpensTheSettingAndACancelledOrUnknownPickAddsNothing() throws Exception {
         allFilesAccess(AppOpsManager.MODE_DEFAULT);
         openVault();
         FloatingActionButton fab = find(AppRun.current(activity).getView(), FloatingActionButton.class);
@@ -112,7 +112,13 @@ public class PhotoVaultTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, recycler().getAdapter().getItemCount());
         assertFalse(vault.exists() && vault.listFiles().length > 0);
-        assertTrue(new PasswordRepository(13).getAllRecords().isEmpty());
+
+        // A uri the media store does not know adds nothing; the photo picked after it is the only one.
+        pick(Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(files, "999")));
+        pick(Activity.RESULT_OK, new Intent().setData(addToMediaStore(photo("Pictures/red.png", Color.RED))));
+        AppRun.waitFor(() -> recycler().getAdapter().getItemCount() == 1);
+        assertEquals(1, vault.listFiles().length);
+        assertEquals(1, new PasswordRepository(13).getAllRecords().size());
     }
 
     /** Records get ids of their own: both stay listed when the vault is opened again, and a tap restores only its own. */
