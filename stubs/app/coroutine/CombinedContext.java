@@ -1,7 +1,7 @@
 // Stand-in for the sibling (kotlin.coroutines.CombinedContext) of the first-commit copy in app/coroutine.
 package app.coroutine;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class CombinedContext implements CoroutineContext {
     private final CoroutineContext left;
@@ -19,7 +19,7 @@ public final class CombinedContext implements CoroutineContext {
     }
 
     @Override
-    public <R> R fold(R initial, BinaryFunction<? super R, ? super Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
         return operation.invoke(left.fold(initial, operation), element);
     }
 

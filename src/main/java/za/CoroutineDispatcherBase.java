@@ -1,11 +1,16 @@
 package za;
 
-import o5.ApplicationProvider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ya.DelaySupport;
-import ya.MainDispatcher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-public abstract class CoroutineDispatcherBase extends MainDispatcher implements DelaySupport {
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public abstract class CoroutineDispatcherBase extends MainCoroutineDispatcher implements Delay {
    public CoroutineDispatcherBase() {
       super();
    }
@@ -13,7 +18,17 @@ public abstract class CoroutineDispatcherBase extends MainDispatcher implements 
    /**
     * The marker argument is ignored; this only delegates to the no-argument constructor.
     */
-   public CoroutineDispatcherBase(ApplicationProvider marker) {
+   public CoroutineDispatcherBase(DefaultConstructorMarker marker) {
       this();
+   }
+
+   @Override
+   public Object delay(long time, Continuation<? super Unit> continuation) {
+      return Delay.DefaultImpls.delay(this, time, continuation);
+   }
+
+   @Override
+   public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+      return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
    }
 }

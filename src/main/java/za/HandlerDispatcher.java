@@ -3,21 +3,21 @@ package za;
 import android.os.Handler;
 import android.os.Looper;
 
-import ha.UnitResult;
+import kotlin.Unit;
 
-import i3.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import o5.ApplicationProvider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import qa.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import ya.MainDispatcher;
-import ya.SuspendedContinuation;
-import ya.SuspendedContinuationImpl;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Posts coroutine blocks to a Handler; equality and hash use only the handler, so name and
@@ -31,7 +31,7 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
    public final HandlerDispatcher immediate;
 
    public HandlerDispatcher(Handler handler, String name, boolean isImmediate) {
-      super((ApplicationProvider)null);
+      super((DefaultConstructorMarker)null);
       this.handler = handler;
       this.name = name;
       this.isImmediate = isImmediate;
@@ -55,7 +55,7 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
    }
 
    @Override
-   public MainDispatcher getImmediate() {
+   public MainCoroutineDispatcher getImmediate() {
       return this.immediate;
    }
 
@@ -68,7 +68,7 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
    public boolean isDispatchNeeded(CoroutineContext context) {
       // Only the immediate variant skips dispatch, and only when already on the handler's looper;
       // a non-immediate one always posts.
-      return !this.isImmediate || !KotlinRuntime.areEqual(Looper.myLooper(), this.handler.getLooper());
+      return !this.isImmediate || !Intrinsics.areEqual(Looper.myLooper(), this.handler.getLooper());
    }
 
    @Override
@@ -92,7 +92,7 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
 
    @Override
    public String toString() {
-      String internal = this.internalToString();
+      String internal = this.toStringInternalImpl();
       String result = internal;
       // Falls back to the name, then the handler's toString, adding ".immediate" for the immediate
       // variant.
@@ -104,7 +104,7 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
 
          result = label;
          if (this.isImmediate) {
-            result = KotlinRuntime.stringPlus(label, ".immediate");
+            result = Intrinsics.stringPlus(label, ".immediate");
          }
       }
 
@@ -112,7 +112,7 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
    }
 
    @Override
-   public void scheduleResumeAfterDelay(long delayMillis, SuspendedContinuation<? super UnitResult> continuation) {
+   public void scheduleResumeAfterDelay(long delayMillis, CancellableContinuation<? super Unit> continuation) {
       final Runnable resumeTask = new ResumeRunnable(continuation, this);
       long delay = delayMillis;
       // Delays are capped at Long.MAX_VALUE / 2, e.g. Long.MAX_VALUE becomes 4611686018427387903,
@@ -124,12 +124,12 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
       this.handler.postDelayed(resumeTask, delay);
 
       // Drops the pending resume when the continuation is cancelled
-      class RemoveOnCancel extends LambdaBase implements SingleArgFunction {
+      class RemoveOnCancel extends Lambda implements Function1 {
          @Override
          public Object invoke(Object arg) {
             Throwable cause = (Throwable)arg;
             handler.removeCallbacks(resumeTask);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          RemoveOnCancel() {
@@ -137,6 +137,6 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
          }
       }
 
-      ((SuspendedContinuationImpl)continuation).invokeOnCancellation(new RemoveOnCancel());
+      ((CancellableContinuationImpl)continuation).invokeOnCancellation(new RemoveOnCancel());
    }
 }

@@ -1,14 +1,14 @@
 package za;
 
-import ha.UnitResult;
+import kotlin.Unit;
 
-import ya.SuspendedContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ResumeRunnable implements Runnable {
-   public final SuspendedContinuation continuation;
+   public final CancellableContinuation continuation;
    public final HandlerDispatcher dispatcher;
 
-   public ResumeRunnable(SuspendedContinuation continuation, HandlerDispatcher dispatcher) {
+   public ResumeRunnable(CancellableContinuation continuation, HandlerDispatcher dispatcher) {
       this.continuation = continuation;
       this.dispatcher = dispatcher;
    }
@@ -16,6 +16,6 @@ public final class ResumeRunnable implements Runnable {
    @Override
    public final void run() {
       // Runs on the handler's thread once the delay ends and resumes with the unit result.
-      this.continuation.resumeUndispatched(this.dispatcher, UnitResult.INSTANCE);
+      this.continuation.resumeUndispatched(this.dispatcher, Unit.INSTANCE);
    }
 }

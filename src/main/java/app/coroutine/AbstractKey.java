@@ -1,16 +1,16 @@
 package app.coroutine;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AbstractKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
-    public final UnaryFunction<CoroutineContext.Element,E> transform;
+    public final Function1<CoroutineContext.Element,E> transform;
     public final CoroutineContext.Key<?> topKey;
 
-    public AbstractKey(CoroutineContext.Key<B> baseKey, UnaryFunction<? super CoroutineContext.Element, ? extends E> transform) {
-        ParameterChecks.checkNotNull(baseKey, "baseKey");
-        this.transform = (UnaryFunction<CoroutineContext.Element, E>) (UnaryFunction) transform;
+    public AbstractKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> transform) {
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        this.transform = (Function1<CoroutineContext.Element, E>) (Function1) transform;
         // Chains of derived keys collapse to one root: a key built on another AbstractKey takes
         // that key's topKey.
         CoroutineContext.Key<?> key = baseKey;

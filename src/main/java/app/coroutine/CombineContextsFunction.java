@@ -1,12 +1,12 @@
 package app.coroutine;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import util.collections.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class CombineContextsFunction extends ArityLambda implements BinaryFunction {
+public final class CombineContextsFunction extends Lambda implements Function2 {
     public static final CombineContextsFunction INSTANCE = new CombineContextsFunction();
 
     public CombineContextsFunction() {
@@ -15,8 +15,8 @@ public final class CombineContextsFunction extends ArityLambda implements Binary
 
     @Override
     public Object invoke(Object acc, Object element) {
-        ParameterChecks.checkNotNull((CoroutineContext) acc, "acc");
-        ParameterChecks.checkNotNull((CoroutineContext.Element) element, "element");
+        Intrinsics.checkNotNullParameter((CoroutineContext) acc, "acc");
+        Intrinsics.checkNotNullParameter((CoroutineContext.Element) element, "element");
         // Any element with the same key is removed first, so the new element replaces it.
         CoroutineContext remaining = ((CoroutineContext) acc).minusKey(((CoroutineContext.Element) element).getKey());
         Object combined;

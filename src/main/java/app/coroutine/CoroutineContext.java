@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public interface CoroutineContext {
     /**
@@ -24,32 +24,32 @@ public interface CoroutineContext {
         <E extends Element> E get(Key<E> key);
 
         final class ElementKt {
-            public static <R> R foldWith(Element element, R initial, BinaryFunction<? super R, ? super Element, ? extends R> operation) {
-                ParameterChecks.checkNotNull(operation, "operation");
+            public static <R> R foldWith(Element element, R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+                Intrinsics.checkNotNullParameter(operation, "operation");
                 // operation is applied once, with initial as the first argument.
                 return operation.invoke(initial, element);
             }
 
             public static <E extends Element> E getElement(Element element, Key<E> key) {
-                ParameterChecks.checkNotNull(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Returns the element only when the keys are equal; a different key gives null.
-                return false == ParameterChecks.areEqual(element.getKey(), key) ? null : (E) element;
+                return false == Intrinsics.areEqual(element.getKey(), key) ? null : (E) element;
             }
 
             public static CoroutineContext minusKeyOf(Element element, Key<?> key) {
-                ParameterChecks.checkNotNull(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // A matching key leaves EMPTY, so removing the only element empties the context.
-                return false == ParameterChecks.areEqual(element.getKey(), key) ? element : EmptyCoroutineContext.EMPTY;
+                return false == Intrinsics.areEqual(element.getKey(), key) ? element : EmptyCoroutineContext.EMPTY;
             }
 
             public static CoroutineContext plusContext(Element element, CoroutineContext context) {
-                ParameterChecks.checkNotNull(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return CoroutineContext.ContextPlusKt.plusContexts(element, context);
             }
         }
     }
 
-    <R> R fold(R initial, BinaryFunction<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
 
     /**
      * Returns the element with the given [key] from this context or `null`.

@@ -2,9 +2,9 @@ package app.coroutine;
 
 import java.io.Serializable;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The identity context: plus returns its argument, minusKey returns itself, and get always returns
@@ -15,25 +15,25 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public <E extends CoroutineContext.Element> E get(Key<E> key) {
-        ParameterChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public <R> R fold(R initial, BinaryFunction<? super R, ? super Element, ? extends R> operation) {
-        ParameterChecks.checkNotNull(operation, "operation");
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return initial;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        ParameterChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return (CoroutineContext)context;
     }
 
     @Override
     public CoroutineContext minusKey(Key<?> key) {
-        ParameterChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (CoroutineContext)this;
     }
 

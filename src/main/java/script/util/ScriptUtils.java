@@ -10,20 +10,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import collections.EmptyLists;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.NoValue;
+import kotlin.Unit;
 import core.Outcome;
 
 import coroutines.CompletedWithError;
 import coroutines.CompletedWithHandler;
 
-import dispatch.Dispatch;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import interpreter.ArrayValue;
 import interpreter.ArrayValueIterator;
@@ -39,7 +39,7 @@ import interpreter.UndefinedValue;
 import interpreter.Value;
 import interpreter.ValueSupplier;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import parser.ColorElementParser;
 import parser.ElementParser;
@@ -75,17 +75,16 @@ public class ScriptUtils {
             final ApplicationInfo applicationInfo = activity.getPackageManager().getApplicationInfo(
                     activity.getPackageName(), 0);
 
-            Object lock = ContextHelper.LOCK;
             int sdk = Build.VERSION.SDK_INT;
             Object service;
             if (sdk >= 23) {
-                service = ContextHelper.Api23.getSystemService(activity, AppOpsManager.class);
+                service = ContextCompat.getSystemService(activity, AppOpsManager.class);
             } else {
                 String serviceName;
                 if (sdk >= 23) {
-                    serviceName = ContextHelper.Api23.getSystemServiceName(activity, AppOpsManager.class);
+                    serviceName = ContextCompat.getSystemServiceName(activity, AppOpsManager.class);
                 } else {
-                    serviceName = ContextHelper.ServiceNames.MAP.get(AppOpsManager.class);
+                    serviceName = ContextCompat.getSystemServiceName(activity, AppOpsManager.class);
                 }
                 service = serviceName != null ? activity.getSystemService(serviceName) : null;
             }
@@ -134,11 +133,11 @@ public class ScriptUtils {
     /**
      * The flags argument and onCancellation are not read here.
      */
-    public static void startCoroutine(TwoArgFunction block, Object receiver, Resumable completion, OneArgFunction onCancellation, int flags) {
+    public static void startCoroutine(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int flags) {
         try {
             // Any throwable raised while creating, intercepting or resuming the coroutine is
             // delivered to the completion as a failure rather than thrown to the caller.
-            Dispatch.resumeCancellable(CoroutineIntrinsics.intercept(CoroutineIntrinsics.create(block, receiver, completion)), NoValue.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
         } catch (Throwable e) {
             completion.resumeWith(kotlin.ResultKt.createFailure(e));
         }
@@ -335,7 +334,7 @@ public class ScriptUtils {
      * Only an error state is converted to a failure result; every other state is returned
      * unchanged, and the continuation is unused.
      */
-    public static final <T> Object unwrapResult(Object state, Resumable<? super T> continuation)
+    public static final <T> Object unwrapResult(Object state, Continuation<? super T> continuation)
     {
         if (state instanceof CompletedWithError) {
             CompletedWithError failed = (CompletedWithError) state;
@@ -345,7 +344,7 @@ public class ScriptUtils {
         return state;
     }
 
-    public static final <T> Object wrapWithCancelHandler(Object result, OneArgFunction<? super Throwable, NoValue> onCancellation)
+    public static final <T> Object wrapWithCancelHandler(Object result, Function1<? super Throwable, Unit> onCancellation)
     {
         Object state;
         Throwable failure = Outcome.failureOf(result);

@@ -1,11 +1,11 @@
 package util.range;
 
-import iterators.AbstractIntIterator;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
 /** An Iterator over a progression of values of a particular integer type.*/
-public final class IntProgressionIterator extends AbstractIntIterator {
+public final class IntProgressionIterator extends IntIterator {
     public final int step;
     public final int last;
     public int next;
