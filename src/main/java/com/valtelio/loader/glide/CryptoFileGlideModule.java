@@ -8,8 +8,6 @@ import com.bumptech.glide.module.AppGlideModule;
 
 import glideloader.CipherInputStreamLoaderFactory;
 
-import java.util.List;
-
 import javax.crypto.CipherInputStream;
 
 /**
@@ -20,8 +18,6 @@ public final class CryptoFileGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         CipherInputStreamLoaderFactory loaderFactory = new CipherInputStreamLoaderFactory();
-        // Both locks are taken so no other registration or lookup sees the entry list
-        // half-changed.
         // Puts the CipherInputStream loader in front of the existing ones, then drops cached loaders.
         registry.prepend(CipherInputStream.class, CipherInputStream.class, loaderFactory);
     }
