@@ -4,9 +4,6 @@ package ads;
 import events.LifecycleEvent;
 
 public final class DeferredInitializer implements LifecycleEvent {
-    public final MobileAdsManager manager;
-
     public DeferredInitializer(MobileAdsManager manager) {
-        this.manager = manager;
     }
 }

@@ -4,9 +4,6 @@ package ads;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdListenerAdapter {
-    public final NativeAd.OnNativeAdLoadedListener listener;
-
     public NativeAdListenerAdapter(NativeAd.OnNativeAdLoadedListener listener) {
-        this.listener = listener;
     }
 }

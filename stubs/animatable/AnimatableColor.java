@@ -6,9 +6,6 @@ import java.util.List;
 import keyframe.KeyframeEntry;
 
 public class AnimatableColor {
-    public final List<KeyframeEntry<Integer>> keyframes;
-
     public AnimatableColor(List<KeyframeEntry<Integer>> keyframes) {
-        this.keyframes = keyframes;
     }
 }

@@ -6,9 +6,6 @@ import java.util.List;
 import keyframe.KeyframeEntry;
 
 public class AnimatableFloat {
-    public final List<KeyframeEntry<Float>> keyframes;
-
     public AnimatableFloat(List<KeyframeEntry<Float>> keyframes) {
-        this.keyframes = keyframes;
     }
 }

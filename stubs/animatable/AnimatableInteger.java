@@ -6,9 +6,6 @@ import java.util.List;
 import keyframe.KeyframeEntry;
 
 public class AnimatableInteger {
-    public final List<KeyframeEntry<Integer>> keyframes;
-
     public AnimatableInteger(List<KeyframeEntry<Integer>> keyframes) {
-        this.keyframes = keyframes;
     }
 }

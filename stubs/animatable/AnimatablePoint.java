@@ -8,9 +8,6 @@ import java.util.List;
 import keyframe.KeyframeEntry;
 
 public class AnimatablePoint {
-    public final List<KeyframeEntry<PointF>> keyframes;
-
     public AnimatablePoint(List<KeyframeEntry<PointF>> keyframes) {
-        this.keyframes = keyframes;
     }
 }

@@ -18,14 +18,7 @@ public class CctTransportBackend {
     }
 
     public static final class HttpResponse {
-        public final int code;
-        public final URL redirectUrl;
-        public final long nextRequestMillis;
-
         public HttpResponse(int code, URL redirectUrl, long nextRequestMillis) {
-            this.code = code;
-            this.redirectUrl = redirectUrl;
-            this.nextRequestMillis = nextRequestMillis;
         }
     }
 }

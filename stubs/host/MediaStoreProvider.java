@@ -60,7 +60,12 @@ public final class MediaStoreProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         long id = nextId++;
-        rows.put(id, new ContentValues(values));
+        ContentValues row = new ContentValues(values);
+        // As on a device, an item inserted without a relative path goes to Pictures.
+        if (row.getAsString(MediaStore.MediaColumns.DATA) == null && row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) == null) {
+            row.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        }
+        rows.put(id, row);
         return ContentUris.withAppendedId(uri, id);
     }
 

@@ -4,9 +4,6 @@ package interpreter;
 import java.io.Serializable;
 
 public class SerializableSupplierWrapper<T> implements ValueSupplier<T>, Serializable {
-    public final ValueSupplier<T> delegate;
-
     public SerializableSupplierWrapper(ValueSupplier<T> delegate) {
-        this.delegate = delegate;
     }
 }

@@ -2,9 +2,6 @@
 package interpreter;
 
 public class SupplierWrapper<T> implements ValueSupplier<T> {
-    public final ValueSupplier<T> delegate;
-
     public SupplierWrapper(ValueSupplier<T> delegate) {
-        this.delegate = delegate;
     }
 }

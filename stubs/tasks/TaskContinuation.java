@@ -1,4 +1,4 @@
-// Stand-in for the Play services Task API under the names (R8 letters) the first-commit copy uses (plain).
+// Stand-in for the Play services Task API under the names the first-commit copy uses (plain).
 package tasks;
 
 public interface TaskContinuation<T, R> {

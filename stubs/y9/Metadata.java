@@ -9,14 +9,8 @@ public final class Metadata {
     }
 
     public static final class Key<T> {
-        public final String name;
-
-        private Key(String name) {
-            this.name = name;
-        }
-
         public static <T> Key<T> create(String name, StringMarshaller<T> marshaller) {
-            return new Key<>(name);
+            return new Key<>();
         }
     }
 }

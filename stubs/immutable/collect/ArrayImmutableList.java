@@ -25,10 +25,4 @@ public final class ArrayImmutableList<E> extends ImmutableList<E> {
     public int size() {
         return size;
     }
-
-    @Override
-    public int copyIntoArray(Object[] dst, int offset) {
-        System.arraycopy(array, 0, dst, offset, size);
-        return offset + size;
-    }
 }

@@ -3,7 +3,6 @@ package immutable.collect;
 
 import java.util.AbstractMap;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
@@ -13,29 +12,10 @@ public abstract class ImmutableMapBuilder<K, V> extends AbstractMap<K, V> {
     public abstract V get(Object key);
 
     @Override
-    public boolean containsKey(Object key) {
-        return get(key) != null;
-    }
-
-    @Override
     @SuppressWarnings("unchecked")
     public Set<Map.Entry<K, V>> entrySet() {
         RegularImmutableMap<K, V> map = (RegularImmutableMap<K, V>) this;
         return new RegularImmutableMap.EntrySet<>(this, map.alternatingKeysAndValues, 0, map.size);
-    }
-
-    @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public Set<K> keySet() {
-        RegularImmutableMap<K, V> map = (RegularImmutableMap<K, V>) this;
-        return new RegularImmutableMap.KeySet<K>(this, (ImmutableList) new RegularImmutableMap.PairList(map.alternatingKeysAndValues, 0, map.size));
-    }
-
-    @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public Collection<V> values() {
-        RegularImmutableMap<K, V> map = (RegularImmutableMap<K, V>) this;
-        return (Collection) new RegularImmutableMap.PairList(map.alternatingKeysAndValues, 1, map.size);
     }
 
     public static class Builder<K, V> {

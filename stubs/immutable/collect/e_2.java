@@ -31,12 +31,7 @@ public abstract class e_2<E> extends AbstractSet<E> {
         return new ArrayImmutableList<>(toArray(), size());
     }
 
-    public int copyIntoArray(Object[] dst, int offset) {
-        for (E e : this) {
-            dst[offset++] = e;
-        }
-        return offset;
-    }
+    public abstract int copyIntoArray(Object[] dst, int offset);
 
     public Object[] internalArray() {
         return null;

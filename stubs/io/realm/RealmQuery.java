@@ -25,10 +25,6 @@ public class RealmQuery<E extends RealmModel> {
         return addFilter(fieldName, value);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Integer value) {
-        return addFilter(fieldName, value);
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Long value) {
         return addFilter(fieldName, value);
     }

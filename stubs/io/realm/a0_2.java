@@ -1,4 +1,4 @@
-// Stand-in for Realm Java's Realm base type as the app.realm copies name it (R8 name io.realm.a0_2).
+// Stand-in for Realm Java's Realm base type as the app.realm copies name it.
 package io.realm;
 
 public abstract class a0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Realm Java's io.realm.OrderedCollectionChangeSet and its Range (R8 names io.realm.v_2, v_2.a_2).
+// Stand-in for Realm Java's io.realm.OrderedCollectionChangeSet and its Range.
 package io.realm;
 
 public interface v_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Realm's generated accessor interface of app.model.AppInfo (R8 name io.realm.x0_2).
+// Stand-in for Realm's generated accessor interface of app.model.AppInfo.
 package io.realm;
 
 public interface x0_2 {

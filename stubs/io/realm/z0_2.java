@@ -1,4 +1,4 @@
-// Stand-in for Realm's generated accessor interface of app.model.Preference (R8 name io.realm.z0_2).
+// Stand-in for Realm's generated accessor interface of app.model.Preference.
 package io.realm;
 
 public interface z0_2 {

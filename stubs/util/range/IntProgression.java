@@ -1,18 +1,14 @@
 // Stand-in for the sibling (kotlin.ranges.IntProgression) of the first-commit copy in util/range.
 package util.range;
 
-public class IntProgression {
+public abstract class IntProgression {
     public final int first;
     public final int last;
-    public final int step;
 
     public IntProgression(int first, int last, int step) {
         this.first = first;
         this.last = last;
-        this.step = step;
     }
 
-    public boolean isEmpty() {
-        return step > 0 ? first > last : first < last;
-    }
+    public abstract boolean isEmpty();
 }

@@ -14,12 +14,12 @@ import android.util.Log;
 
 import animation.FloatKeyframeAnimation;
 
-import bitmap.DrawableResources;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import breadcrumb.BreadcrumbLogger;
 import breadcrumb.BreadcrumbRegistrar;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import common.ChangeObserver;
 import common.FailureCallback;
@@ -38,12 +38,12 @@ import java.util.Map;
 
 import logging.ErrorLogger;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import resource.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import session.SessionState;
 
@@ -51,7 +51,7 @@ import shapes.TrimPathSegment;
 
 import tracking.TrackedOperation;
 
-import transcode.DrawableTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import utils.PathUtils;
 
@@ -60,7 +60,7 @@ import utils.PathUtils;
  * delegate, and each interface method casts delegate to the type it expects, so only the methods
  * matching the constructor used may be called.
  */
-public class MixedBridge implements DrawableTranscoder, ResultCallback, StateListener, FailureCallback, MapSupplier, AnalyticsEventListener, BreadcrumbRegistrar {
+public class MixedBridge implements ResourceTranscoder<Bitmap, BitmapDrawable>, ResultCallback, StateListener, FailureCallback, MapSupplier, AnalyticsEventListener, BreadcrumbRegistrar {
     public Object delegate;
 
     /**
@@ -177,7 +177,7 @@ public class MixedBridge implements DrawableTranscoder, ResultCallback, StateLis
                 return Collections.emptyMap();
             }
             // small result sets go into the compact map, larger ones into a HashMap sized to fit
-            Map<String, String> map = count <= 256 ? new CompactMap<String, String>(count) : new HashMap<String, String>(count, 1.0f);
+            Map<String, String> map = count <= 256 ? new ArrayMap<String, String>(count) : new HashMap<String, String>(count, 1.0f);
             while (query.moveToNext()) {
                 map.put(query.getString(0), query.getString(1));
             }
@@ -201,9 +201,9 @@ public class MixedBridge implements DrawableTranscoder, ResultCallback, StateLis
     }
 
     @Override
-    public ResourceHolder<BitmapDrawable> toDrawable(ResourceHolder<Bitmap> bitmapResource, LoadOptions options) {
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> bitmapResource, Options options) {
         // Requires the Resources constructor; the options are not used.
-        return DrawableResources.wrap((Resources) delegate, bitmapResource);
+        return LazyBitmapDrawableResource.obtain((Resources) delegate, bitmapResource);
     }
 
     public MixedBridge(RemoteCallback callback) {

@@ -18,11 +18,7 @@ import unnamed.TaskDispatcher;
  */
 public final class PasswordRepository {
 
-    /** R8 class id of the merged class; not used. */
-    public final int classId;
-
     public PasswordRepository(int classId) {
-        this.classId = classId;
     }
 
     /** The stored pattern's MD5, or "" when no pattern was saved yet. */

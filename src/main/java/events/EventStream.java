@@ -25,12 +25,4 @@ public class EventStream<T> extends ObservableField<T> {
     public T get() {
         return current;
     }
-
-    @Override
-    public void set(T value) {
-        if (value != current) {
-            current = value;
-            notifyChange();
-        }
-    }
 }

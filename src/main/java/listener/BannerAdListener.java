@@ -7,9 +7,6 @@ import com.valtelio.widget.admob.BannerView;
  * Ad listener of the home banner; the banner needs no reaction to load events.
  */
 public final class BannerAdListener extends AdListener {
-    public final BannerView bannerView;
-
     public BannerAdListener(BannerView bannerView) {
-        this.bannerView = bannerView;
     }
 }

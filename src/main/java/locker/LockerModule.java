@@ -13,12 +13,7 @@ import java.util.Set;
  * Source of the locked apps: the stored AppInfo rows whose lock flag (isLauncher) is set.
  */
 public final class LockerModule {
-    public final Context context;
-    public final int id;
-
     public LockerModule(Context context, int id) {
-        this.context = context;
-        this.id = id;
     }
 
     public Set<String> getLockedPackages() {

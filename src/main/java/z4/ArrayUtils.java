@@ -2,7 +2,7 @@ package z4;
 
 import androidx.annotation.RecentlyNonNull;
 
-import w4.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 public final class ArrayUtils {
    public static <T> boolean contains(@RecentlyNonNull T[] array, @RecentlyNonNull T value) {
@@ -17,7 +17,7 @@ public final class ArrayUtils {
       int index = 0;
 
       while(index < length) {
-         if (!ObjectUtils.equal(array[index], value)) {
+         if (!Objects.equal(array[index], value)) {
             ++index;
             continue;
          }

@@ -46,24 +46,6 @@ public class PatternLockView extends View {
             return column;
         }
 
-        public int getId() {
-            return row * DOT_COUNT + column;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof Dot && ((Dot) other).row == row && ((Dot) other).column == column;
-        }
-
-        @Override
-        public int hashCode() {
-            return getId();
-        }
-
-        @Override
-        public String toString() {
-            return "(Row = " + row + ", Col = " + column + ")";
-        }
     }
 
     private final List<PatternLockViewListener> listeners = new ArrayList<>();
@@ -75,10 +57,6 @@ public class PatternLockView extends View {
     private boolean inProgress;
     private float touchX;
     private float touchY;
-
-    public PatternLockView(Context context) {
-        this(context, null);
-    }
 
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);

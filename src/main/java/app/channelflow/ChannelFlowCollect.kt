@@ -32,7 +32,7 @@ internal suspend fun <T> ChannelFlow<T>.collectChannelFlow(
             produceCapacity,
             onBufferOverflow,
             block = { collectToFun(this) })
-    // True consumes the channel, so ending or failing emission cancels it and the producer.
+    // emitAll consumes the channel, so ending or failing emission cancels it and the producer.
     collector.emitAll(channel)
 }
 
@@ -44,8 +44,6 @@ private fun <T> CoroutineScope.produceImpl(
 ): ReceiveChannel<T> {
     val flow = channelFlow(block).buffer(capacity, onBufferOverflow).flowOn(context)
     val coroutine = flow.produceIn(this)
-    // ATOMIC starts the block even in an already cancelled scope, so the producer still closes the
-    // channel.
     // Returning the coroutine lets cancelling the receiver cancel the producer too.
     return coroutine
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Shows the settings content when ready and hides it on failure.
+ * Shows the settings screen's ad when it loads and hides it on failure.
  */
 public final class ProgressVisibilityCallback extends AdListener {
 
@@ -20,7 +20,7 @@ public final class ProgressVisibilityCallback extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError state) {
-        // INVISIBLE, not GONE, so the content keeps its layout space while hidden.
+        // INVISIBLE, not GONE, so the ad keeps its layout space while hidden.
         fragment.getBinding().ad.setVisibility(View.INVISIBLE);
     }
 

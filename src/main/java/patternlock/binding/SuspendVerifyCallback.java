@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a verification result: when it carries an error the view is reset inside a coroutine,
- * otherwise the view's j() is called straight away.
+ * otherwise clearing the pattern is posted to the view's own thread.
  */
 public final class SuspendVerifyCallback extends Lambda implements Function1 {
   public final PatternLockView view;

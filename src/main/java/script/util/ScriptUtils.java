@@ -8,7 +8,7 @@ import android.os.Build;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import androidx.core.content.ContextCompat;
 
@@ -17,8 +17,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import core.Outcome;
 
-import coroutines.CompletedWithError;
-import coroutines.CompletedWithHandler;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
@@ -282,7 +282,7 @@ public class ScriptUtils {
         List<T> list;
         switch (size) {
             case 0:
-                list = (List) EmptyLists.INSTANCE;
+                list = (List) EmptyList.INSTANCE;
                 break;
             case 1:
                 list = toSingletonList(source.get(0));
@@ -336,8 +336,8 @@ public class ScriptUtils {
      */
     public static final <T> Object unwrapResult(Object state, Continuation<? super T> continuation)
     {
-        if (state instanceof CompletedWithError) {
-            CompletedWithError failed = (CompletedWithError) state;
+        if (state instanceof CompletedExceptionally) {
+            CompletedExceptionally failed = (CompletedExceptionally) state;
             Throwable cause = failed.cause;
             state = kotlin.ResultKt.createFailure(cause);
         }
@@ -350,14 +350,14 @@ public class ScriptUtils {
         Throwable failure = Outcome.failureOf(result);
         if (failure == null) {
             if (onCancellation != null) {
-                state = new CompletedWithHandler(result, onCancellation);
+                state = new CompletedWithCancellation(result, onCancellation);
             } else {
                 state = result;
             }
         } else {
             // A failed result is always wrapped as an error state, even when a cancellation
             // handler is given.
-            state = new CompletedWithError(failure, false, 2);
+            state = new CompletedExceptionally(failure, false);
         }
         return state;
     }

@@ -132,7 +132,7 @@ public class PhotoVaultTest {
         // The vault names a file by the millisecond; two picks by hand are further apart than that.
         long stamp = Long.parseLong(vault.listFiles()[0].getName().replace(".data", ""));
         AppRun.waitFor(() -> System.currentTimeMillis() > stamp);
-        File blue = photo("DCIM/blue.png", Color.BLUE);
+        File blue = photo("blue.png", Color.BLUE);
         pick(Activity.RESULT_OK, new Intent().setData(addToMediaStore(blue)));
         AppRun.waitFor(() -> recycler().getAdapter().getItemCount() == 2 && vault.listFiles().length == 2);
 
@@ -143,8 +143,9 @@ public class PhotoVaultTest {
         AppRun.waitFor(() -> list.getChildCount() == 2 && centre(list, 0) == Color.RED && centre(list, 1) == Color.BLUE);
         AppRun.screenshot(activity, "vault-two");
 
+        // A photo picked from the storage root is restored to Pictures, as a device's media store puts it.
         list.getChildAt(1).performClick();
-        AppRun.waitFor(() -> list.getChildCount() == 1 && blue.exists());
+        AppRun.waitFor(() -> list.getChildCount() == 1 && new File(root, "Pictures/blue.png").exists());
         assertFalse(red.exists());
         assertEquals(1, vault.listFiles().length);
         assertEquals(1, new PasswordRepository(13).getAllRecords().size());
