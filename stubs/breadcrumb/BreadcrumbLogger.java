@@ -1,4 +1,4 @@
-// Stand-in for a piece of the outside code copied into bridge/MixedBridge, named as the copy names it (plain).
+// Stand-in for Firebase Crashlytics' analytics-event breadcrumb receiver, the piece that the copy in bridge/MixedBridge names (plain).
 package breadcrumb;
 
 public interface BreadcrumbLogger {

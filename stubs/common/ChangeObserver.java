@@ -1,4 +1,4 @@
-// Stand-in for a piece of the outside code copied into bridge/MixedBridge, named as the copy names it (plain).
+// Stand-in for a Google Play services internal callback piece, as the copy in bridge/MixedBridge names it (plain).
 package common;
 
 public interface ChangeObserver {

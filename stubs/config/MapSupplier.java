@@ -1,4 +1,4 @@
-// Stand-in for a piece of the outside code copied into bridge/MixedBridge, named as the copy names it (plain).
+// Stand-in for Google Play services' Phenotype content-provider config loader, as the copy in bridge/MixedBridge names it (plain).
 package config;
 
 public interface MapSupplier {

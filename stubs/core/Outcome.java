@@ -1,4 +1,4 @@
-// Stand-in for a kotlinx-coroutines/Kotlin piece under the name the first-commit copy in script/util/ScriptUtils uses (plain).
+// Stand-in for kotlin.Result's exceptionOrNull (Kotlin standard library; its JVM name is not callable from Java), as the copy in script/util/ScriptUtils names it.
 package core;
 
 public final class Outcome {

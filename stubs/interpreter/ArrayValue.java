@@ -1,4 +1,4 @@
-// Stand-in for a script-interpreter piece named as the first-commit copy (script/util/ScriptUtils) names it (plain).
+// Stand-in for the script runtime of Google Play services measurement (Firebase Analytics), as the copy in script/util/ScriptUtils names it (plain).
 package interpreter;
 
 public class ArrayValue extends Value {

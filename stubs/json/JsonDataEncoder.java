@@ -1,4 +1,4 @@
-// Stand-in for a Firebase datatransport piece named as the first-commit copy names it (plain; no network).
+// Stand-in for Firebase encoders' JSON data encoder (firebase-encoders-json), as the first-commit copy names it (plain; no network).
 package json;
 
 import app.descriptor.DataEncoder;

@@ -1,4 +1,4 @@
-// Stand-in for a piece of the outside code copied into bridge/MixedBridge, named as the copy names it (plain).
+// Stand-in for Lottie's trim-path animation piece (com.airbnb.lottie), as the copy in bridge/MixedBridge names it (plain).
 package utils;
 
 import android.graphics.Path;
