@@ -45,6 +45,9 @@ public class SwipeDismissCallback implements AccessibilityViewCommand {
             view.setAlpha(0.0f);
 
             Objects.requireNonNull(behavior);
+            if (behavior.getListener() != null) {
+                behavior.getListener().onDismiss(view);
+            }
             return true;
         }
         // Returning false tells the caller the action was not handled because the behavior refuses

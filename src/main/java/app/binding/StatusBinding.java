@@ -48,7 +48,7 @@ public class StatusBinding extends StatusBindingBase {
     final StatusState status = this.status;
     Integer statusTitleRes = null;
     Integer statusIconRes = null;
-    // Stays 0 when status is null and is passed to setText as a resource id.
+    // Stays 0 when status is null; 0 is no resource, so the subtitle is then left as it is.
     int statusSubtitleRes = 0;
     int titleVisibility = View.VISIBLE;
     int iconVisibility = View.VISIBLE;
@@ -99,8 +99,9 @@ public class StatusBinding extends StatusBindingBase {
         if (statusTitleRes != null) {
             this.titleView.setText(this.titleView.getContext().getString(statusTitleRes.intValue()));
         }
-        // setText(int) throws Resources.NotFoundException for an unknown id such as 0.
-        this.subtitleView.setText(statusSubtitleRes);
+        if (statusSubtitleRes != 0) {
+            this.subtitleView.setText(statusSubtitleRes);
+        }
     }
   }
 

@@ -65,15 +65,15 @@ public class ToolbarListBinding extends ToolbarBindingBase {
     }
     final ListViewModel viewModel = this.viewModel;
 
-    // The first pass runs with the view model still null and throws NullPointerException unless it
-    // is set first.
-    if ((dirtyFlags & 0x3L) != 0) {
+    // A pass with the view model still null binds nothing.
+    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
         // Recommended and general apps, each list under its own header
         ItemAdapter recommendedAdapter = new ItemAdapter(viewModel.recommendedApps, new RecommendedItemClick(viewModel), viewModel.sharedState);
         ItemAdapter generalAdapter = new ItemAdapter(viewModel.generalApps, new GeneralItemClick(viewModel), viewModel.sharedState);
-        // Every rebind adds another divider decoration, so repeated setViewModel calls stack
-        // dividers.
-        this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), 1));
+        // One divider decoration, however often the view model is set.
+        if (this.recyclerView.getItemDecorationCount() == 0) {
+            this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), 1));
+        }
         // Order is header, recommended apps, header, general apps; each header gets its list too.
         this.recyclerView.setAdapter(new ConcatAdapter(new HeaderItem(R.string.recommend_to_lock, viewModel.recommendedApps), recommendedAdapter,
             new HeaderItem(R.string.general, viewModel.generalApps), generalAdapter));

@@ -48,4 +48,9 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
         return "EmptyCoroutineContext";
     }
 
+    // A deserialized copy is replaced by EMPTY, so == checks hold.
+    private Object readResolve() {
+        return EMPTY;
+    }
+
 }

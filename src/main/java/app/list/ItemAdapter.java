@@ -60,7 +60,10 @@ public final class ItemAdapter extends ObservableListAdapter {
                     }
                     position++;
                 }
-                adapter.notifyItemRangeChanged(idx, 1, null);
+                // An app that is not in this list leaves it as it is.
+                if (idx != -1) {
+                    adapter.notifyItemRangeChanged(idx, 1, null);
+                }
             }
         }
     }

@@ -33,8 +33,7 @@ public class AppInfo extends RealmObject implements x0_2 {
 
     @Override
     public boolean d() {
-        // Always false, so toString reports isLauncher as false whatever the field holds.
-        return false;
+        return this.isLauncher;
     }
 
     @Override

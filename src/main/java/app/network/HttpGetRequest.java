@@ -1,5 +1,6 @@
 package app.network;
 
+import android.net.Uri;
 import android.util.Log;
 
 import http.HttpResponse;
@@ -29,19 +30,19 @@ public class HttpGetRequest {
 
     // Appends the parameters as a query string; a null value is written as an empty one.
     public final String buildUrl(String url, Map<String, String> params) {
-        // An empty map throws NoSuchElementException here, so callers must pass at least one
-        // parameter; keys and values are appended without URL encoding.
+        // An empty map leaves the URL as it is; keys and values are URL encoded.
         Iterator<Map.Entry<String, String>> it = params.entrySet().iterator();
+        if (!it.hasNext()) return url;
         Map.Entry<String, String> first = it.next();
         // A null value becomes an empty string, so {"a": null} yields "a=".
-        String builtString = new StringBuilder().append(first.getKey()).append("=").append(first.getValue() == null ? "" : first.getValue()).toString();
+        String builtString = new StringBuilder().append(Uri.encode(first.getKey())).append("=").append(first.getValue() == null ? "" : Uri.encode(first.getValue())).toString();
         while (it.hasNext()) {
             Map.Entry<String, String> element = it.next();
-            StringBuilder builder = new StringBuilder().append("&").append(element.getKey()).append("=");
+            StringBuilder builder = new StringBuilder().append("&").append(Uri.encode(element.getKey())).append("=");
             Object obj = element.getValue();
             // Each later entry adds "&key=value", so {"a":"1","b":"2"} builds "a=1&b=2" in the
             // map's iteration order.
-            builtString = new StringBuilder().append(builtString).append(builder.append(obj == null ? "" : obj).toString()).toString();
+            builtString = new StringBuilder().append(builtString).append(builder.append(obj == null ? "" : Uri.encode(obj.toString())).toString()).toString();
         }
         // Reached only when the first key and value are both empty and no other entry exists.
         if (builtString.isEmpty()) return url;
@@ -77,10 +78,9 @@ public class HttpGetRequest {
                 httpsURLConnection.addRequestProperty(data.getKey(), data.getValue());
             }
             httpsURLConnection.connect();
-            // getInputStream throws IOException for error status codes, so such responses never
-            // reach the HttpResponse below.
+            // Error status codes have their body in the error stream, as getInputStream throws for them.
             mResponseCode = httpsURLConnection.getResponseCode();
-            mInputStream = httpsURLConnection.getInputStream();
+            mInputStream = mResponseCode >= 400 ? httpsURLConnection.getErrorStream() : httpsURLConnection.getInputStream();
 
             if (mInputStream != null) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(mInputStream, "UTF-8"));

@@ -13,6 +13,7 @@ import common.PasswordRepository
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import javax.crypto.Cipher
 import javax.crypto.CipherInputStream
 import javax.crypto.CipherOutputStream
@@ -85,7 +86,7 @@ class FileEncryptUseCase(context: Context, supplier: PasswordRepository) {
         val outputStream = FileOutputStream(destinationFile)
         val cipherOutputStream = CipherOutputStream(outputStream, encryptCipher())
         cipherOutputStream.use {
-            inputStream.copyTo(it, 1024)
+            inputStream.use { input -> input.copyTo(it, 1024) }
         }
 
         contentResolver.delete(MediaStore.Files.getContentUri("external"), MediaStore.MediaColumns.DATA + "=?", arrayOf(srcFile.path))
@@ -117,13 +118,15 @@ class FileEncryptUseCase(context: Context, supplier: PasswordRepository) {
 
         val inputStream = FileInputStream(inputFile)
         val cipherInputStream = CipherInputStream(inputStream, decryptCipher())
-        cipherInputStream.use { s ->
+        val written = cipherInputStream.use { s ->
             imageUri?.let {
                 contentResolver.openOutputStream(it)?.use {
                     s.copyTo(it, 1024)
                 }
             }
         }
+        // Nothing was restored: the vault file and its record stay.
+        if (written == null) throw IOException("Could not restore ${mediaFile.fileName}")
 
         inputFile.delete()
         return mediaFile

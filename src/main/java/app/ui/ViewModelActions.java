@@ -45,12 +45,11 @@ public abstract class ViewModelActions extends ViewModel {
         if ((mask & 1) != 0)
             context = viewModel.exceptionHandler.plus(Dispatchers.getIO());
         CoroutineStart launchStart;
-        // launchStart comes only from bit 2 of mask. With that bit clear it stays null and the
-        // check below throws.
+        // Bit 2 of mask replaces start with the default one.
         if ((mask & 2) != 0)
             launchStart = CoroutineStart.DEFAULT;
         else
-            launchStart = null;
+            launchStart = start;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(launchStart, "start");
         return BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), context, launchStart, block);
@@ -60,7 +59,7 @@ public abstract class ViewModelActions extends ViewModel {
      * Nothing navigates here; the action runs only when an observing fragment receives the event.
      */
     public static void navigate(ViewModelActions viewModel, NavigationEvents navDestination, Bundle args, int mask, Object argc) {
-        NavControllerAction navControllerAction = new NavControllerAction(navDestination, null);
+        NavControllerAction navControllerAction = new NavControllerAction(navDestination, args);
         viewModel.navEvents.postValue(new Event<>(navControllerAction));
     }
 

@@ -3,6 +3,7 @@ package res.colors;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.StateSet;
@@ -82,10 +83,10 @@ public final class ColorStateListInflater {
                         // -65281 is the fallback when the attribute holds no color.
                         defaultColor = a.getColor(0, -65281);
                     } else {
-                        try {
+                        try (XmlResourceParser nested = r.getXml(baseColor)) {
                             // A nested list is parsed recursively and only its default color is
                             // used. Any failure falls back to reading the attribute directly.
-                            defaultColor = createFromXml(r, r.getXml(baseColor), theme).getDefaultColor();
+                            defaultColor = createFromXml(r, nested, theme).getDefaultColor();
                         } catch (Exception e) {
                             defaultColor = a.getColor(0, -65281);
                         }

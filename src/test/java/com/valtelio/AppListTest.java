@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AppInfo;
 
@@ -39,6 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,10 +87,19 @@ public class AppListTest {
         assertEquals(Arrays.asList("Bank", "Camera", "Mail"), labels(list));
         assertNotNull(((ImageView) row(activity, "Mail").findViewById(R.id.iconApp)).getDrawable());
         assertLockIcon(activity, "Bank", R.drawable.ic_baseline_lock_open_24);
+        List<Integer> changed = new ArrayList<>();
+        ((RecyclerView) find(list, RecyclerView.class, null)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                changed.add(positionStart);
+            }
+        });
 
         row(activity, "Bank").findViewById(R.id.lockImage).performClick();
         AppRun.waitFor(() -> stored(BANK) != null && stored(BANK).isLauncher());
         assertLockIcon(activity, "Bank", R.drawable.ic_baseline_lock_24);
+        // Only Bank's row is refreshed; the list it is not in is left alone.
+        assertEquals(Arrays.asList(labels(list).indexOf("Bank") + 1), changed.stream().distinct().collect(Collectors.toList()));
         assertLockIcon(activity, "Camera", R.drawable.ic_baseline_lock_open_24);
         AppRun.screenshot(activity, "applist-list");
 

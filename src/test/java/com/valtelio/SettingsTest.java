@@ -1,6 +1,7 @@
 package com.valtelio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,11 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+
+import app.binding.StatusBindingBase;
+import app.binding.ToolbarListBinding;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.appl.R;
@@ -63,6 +68,18 @@ public class SettingsTest {
             up(page);
             AppRun.showing(activity, R.id.settingsFragment);
         }
+    }
+
+    /** A settings row and the app list bound before their status or view model is set show nothing yet. */
+    @Test
+    public void bindingsRunBeforeTheirDataIsSetBindNothing() {
+        HomeNavigateActivity activity = AppRun.launch();
+        StatusBindingBase row = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_setting, null, false);
+        row.executePendingBindings();
+        assertEquals("", row.subtitleView.getText().toString());
+        ToolbarListBinding list = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fragment_app_list, null, false);
+        list.executePendingBindings();
+        assertNull(list.recyclerView.getAdapter());
     }
 
     private static HomeNavigateActivity openSettings() {

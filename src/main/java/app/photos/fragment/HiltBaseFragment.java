@@ -91,8 +91,8 @@ public abstract class HiltBaseFragment<VM extends ViewModelActions, B extends Vi
 
     @Override
     public Context getContext() {
-        // Not attached yet: there is nothing to wrap
-        if (super.getContext() == null && componentContext == null) {
+        // Not attached, or detached: there is nothing to wrap
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
