@@ -11,8 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +34,6 @@ import com.valtelio.presentation.permit.PermitFragment;
 
 import io.realm.Realm;
 
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -123,7 +120,7 @@ public class AppListTest {
 
         row(activity, "Bank").performClick();
         PermitFragment sheet = (PermitFragment) sheet(activity, R.id.btn_permit);
-        shot(sheet, "applist-usage-sheet");
+        AppRun.screenshot(sheet.getDialog().getWindow().getDecorView(), "applist-usage-sheet");
         sheet.getBinding().closeButton.performClick();
         AppRun.showing(activity, R.id.appListFragment);
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -146,7 +143,7 @@ public class AppListTest {
         ((HomeFragment) AppRun.current(activity)).getBinding().rootLayout.performClick();
         AppRun.waitFor(() -> loaded(activity));
         OverlayPermitFragment sheet = (OverlayPermitFragment) sheet(activity, R.id.overlay_request);
-        shot(sheet, "applist-overlay-sheet");
+        AppRun.screenshot(sheet.getDialog().getWindow().getDecorView(), "applist-overlay-sheet");
         sheet.getBinding().closeView.performClick();
         AppRun.showing(activity, R.id.appListFragment);
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -268,17 +265,5 @@ public class AppListTest {
             }
         }
         return null;
-    }
-
-    /** Draws a sheet's own window (dialogs are not part of the activity's window) into target/NAME.png. */
-    private static void shot(DialogFragment sheet, String name) {
-        View view = sheet.getDialog().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

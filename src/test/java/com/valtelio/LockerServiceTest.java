@@ -20,7 +20,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -66,11 +65,11 @@ public class LockerServiceTest {
         assertNotNull(shadowOf(service).getLastForegroundNotification());
 
         HomeNavigateActivity activity = AppRun.launch();
-        PatternLockView pattern = find(AppRun.showing(activity, R.id.createNewPatternFragment).getView(), PatternLockView.class);
+        PatternLockView pattern = AppRun.find(AppRun.showing(activity, R.id.createNewPatternFragment).getView(), PatternLockView.class);
         AppRun.draw(pattern, 0, 1, 2, 5);
         AppRun.draw(pattern, 0, 1, 2, 5);
         ((HomeFragment) AppRun.showing(activity, R.id.homeFragment)).getBinding().rootLayout.performClick();
-        RecyclerView list = find(AppRun.showing(activity, R.id.appListFragment).getView(), RecyclerView.class);
+        RecyclerView list = AppRun.find(AppRun.showing(activity, R.id.appListFragment).getView(), RecyclerView.class);
         AppRun.waitFor(() -> row(list, "Mail") != null && AppRun.nav(activity).getCurrentDestination().getId() == R.id.appListFragment);
         row(list, "Mail").findViewById(R.id.lockImage).performClick();
         AppRun.waitFor(() -> lockShown(row(list, "Mail")));
@@ -159,20 +158,9 @@ public class LockerServiceTest {
     private static View row(RecyclerView recycler, String label) {
         for (int i = 0; i < recycler.getChildCount(); i++) {
             View child = recycler.getChildAt(i);
-            TextView text = find(child, TextView.class);
+            TextView text = AppRun.find(child, TextView.class);
             if (child.findViewById(R.id.lockImage) != null && text != null && label.contentEquals(text.getText())) {
                 return child;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
             }
         }
         return null;

@@ -43,7 +43,7 @@ public class PatternJobsTest {
     public void createShowsTheMessageInRedForAShortOrDifferentDrawing() {
         HomeNavigateActivity activity = AppRun.launch();
         View screen = AppRun.showing(activity, R.id.createNewPatternFragment).getView();
-        PatternLockView pattern = find(screen, PatternLockView.class);
+        PatternLockView pattern = AppRun.find(screen, PatternLockView.class);
 
         AppRun.draw(pattern, 0, 1, 2);
         AppRun.waitFor(() -> texts(screen).contains("Length pattern must be equal or rather than 4 dots.") && shows(pattern, WRONG));
@@ -69,7 +69,7 @@ public class PatternJobsTest {
     public void unlockOpensHomeOnlyForTheStoredPattern() {
         createPattern(AppRun.launch(), 0, 1, 2, 5, 8);
         HomeNavigateActivity again = AppRun.launch();
-        PatternLockView lock = find(AppRun.showing(again, R.id.patternOpenFragment).getView(), PatternLockView.class);
+        PatternLockView lock = AppRun.find(AppRun.showing(again, R.id.patternOpenFragment).getView(), PatternLockView.class);
 
         AppRun.draw(lock, 0, 1, 2, 5);
         AppRun.waitFor(() -> shows(lock, WRONG));
@@ -84,7 +84,7 @@ public class PatternJobsTest {
     public void changesThePatternFromSettingsAndGoesBackToSettings() {
         HomeNavigateActivity activity = AppRun.launch();
         createPattern(activity, 0, 1, 2, 5, 8);
-        PatternLockView pattern = find(openChangePattern(activity), PatternLockView.class);
+        PatternLockView pattern = AppRun.find(openChangePattern(activity), PatternLockView.class);
 
         drawAndWaitCleared(pattern, 0, 1, 2, 5, 8);
         drawAndWaitCleared(pattern, 6, 4, 2, 5);
@@ -100,7 +100,7 @@ public class PatternJobsTest {
         HomeNavigateActivity activity = AppRun.launch();
         createPattern(activity, 0, 1, 2, 5, 8);
         View screen = openChangePattern(activity);
-        PatternLockView pattern = find(screen, PatternLockView.class);
+        PatternLockView pattern = AppRun.find(screen, PatternLockView.class);
 
         AppRun.draw(pattern, 0, 3, 6, 7, 8);
         AppRun.waitFor(() -> texts(screen).contains("Current pattern is not correctly.") && shows(pattern, WRONG));
@@ -118,7 +118,7 @@ public class PatternJobsTest {
 
     /** On the create-pattern screen of a first run: the same drawing twice, which leads home. */
     private static void createPattern(HomeNavigateActivity activity, int... dots) {
-        PatternLockView pattern = find(AppRun.showing(activity, R.id.createNewPatternFragment).getView(), PatternLockView.class);
+        PatternLockView pattern = AppRun.find(AppRun.showing(activity, R.id.createNewPatternFragment).getView(), PatternLockView.class);
         AppRun.draw(pattern, dots);
         AppRun.draw(pattern, dots);
         AppRun.showing(activity, R.id.homeFragment);
@@ -137,15 +137,6 @@ public class PatternJobsTest {
     private static void drawAndWaitCleared(PatternLockView pattern, int... dots) {
         AppRun.draw(pattern, dots);
         AppRun.waitFor(() -> !shows(pattern, DRAWN) && !shows(pattern, WRONG));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static View withText(View root, String text) {

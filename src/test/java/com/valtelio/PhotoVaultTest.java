@@ -22,7 +22,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
@@ -100,7 +99,7 @@ public class PhotoVaultTest {
     public void withoutAllFilesAccessTheAddButtonOpensTheSettingAndACancelledOrUnknownPickAddsNothing() throws Exception {
         allFilesAccess(AppOpsManager.MODE_DEFAULT);
         openVault();
-        FloatingActionButton fab = find(AppRun.current(activity).getView(), FloatingActionButton.class);
+        FloatingActionButton fab = AppRun.find(AppRun.current(activity).getView(), FloatingActionButton.class);
         fab.performClick();
         Intent setting = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", setting.getAction());
@@ -136,7 +135,7 @@ public class PhotoVaultTest {
         pick(Activity.RESULT_OK, new Intent().setData(addToMediaStore(blue)));
         AppRun.waitFor(() -> recycler().getAdapter().getItemCount() == 2 && vault.listFiles().length == 2);
 
-        find(find(AppRun.current(activity).getView(), Toolbar.class), ImageButton.class).performClick();
+        AppRun.find(AppRun.find(AppRun.current(activity).getView(), Toolbar.class), ImageButton.class).performClick();
         AppRun.showing(activity, R.id.homeFragment).getView().findViewById(R.id.privateCategory).performClick();
         AppRun.showing(activity, R.id.privatePhotoFragment);
         RecyclerView list = recycler();
@@ -156,8 +155,8 @@ public class PhotoVaultTest {
     private void openVault() {
         activity = AppRun.launch();
         View create = AppRun.showing(activity, R.id.createNewPatternFragment).getView();
-        AppRun.draw(find(create, PatternLockView.class), 0, 1, 2, 5);
-        AppRun.draw(find(create, PatternLockView.class), 0, 1, 2, 5);
+        AppRun.draw(AppRun.find(create, PatternLockView.class), 0, 1, 2, 5);
+        AppRun.draw(AppRun.find(create, PatternLockView.class), 0, 1, 2, 5);
         AppRun.showing(activity, R.id.homeFragment).getView().findViewById(R.id.privateCategory).performClick();
         AppRun.showing(activity, R.id.privatePhotoFragment);
     }
@@ -171,7 +170,7 @@ public class PhotoVaultTest {
 
     /** Taps the add button and answers the picker it starts as Android would. */
     private void pick(int resultCode, Intent data) {
-        find(AppRun.current(activity).getView(), FloatingActionButton.class).performClick();
+        AppRun.find(AppRun.current(activity).getView(), FloatingActionButton.class).performClick();
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, started.intent.getAction());
@@ -214,7 +213,7 @@ public class PhotoVaultTest {
     }
 
     private RecyclerView recycler() {
-        return find(AppRun.current(activity).getView(), RecyclerView.class);
+        return AppRun.find(AppRun.current(activity).getView(), RecyclerView.class);
     }
 
     /** The centre pixel of a list item's thumbnail, or 0 while it shows no bitmap. */
@@ -223,16 +222,5 @@ public class PhotoVaultTest {
         if (!(drawable instanceof BitmapDrawable)) return 0;
         Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
         return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

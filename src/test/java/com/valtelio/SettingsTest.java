@@ -84,7 +84,7 @@ public class SettingsTest {
 
     private static HomeNavigateActivity openSettings() {
         HomeNavigateActivity activity = AppRun.launch();
-        View pattern = find(AppRun.showing(activity, R.id.createNewPatternFragment).getView(), PatternLockView.class);
+        View pattern = AppRun.find(AppRun.showing(activity, R.id.createNewPatternFragment).getView(), PatternLockView.class);
         AppRun.draw(pattern, 0, 1, 2, 5);
         AppRun.draw(pattern, 0, 1, 2, 5);
         AppRun.showing(activity, R.id.homeFragment).getView().findViewById(R.id.settingsCategory).performClick();
@@ -104,17 +104,6 @@ public class SettingsTest {
 
     /** Taps the toolbar's navigation (up) button. */
     private static void up(Fragment fragment) {
-        ((View) find(fragment.getView().findViewById(R.id.toolbar), ImageButton.class)).performClick();
-    }
-
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        AppRun.find(fragment.getView().findViewById(R.id.toolbar), ImageButton.class).performClick();
     }
 }
