@@ -24,7 +24,7 @@ public final class ClickHandler  implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 and 2 to 4 call f() on the fragment's nav controller, and kind 1 closes the
+        // Kinds 0 and 2 to 4 call navigateUp() on the fragment's nav controller, and kind 1 closes the
         // overlay with RESULT_OK.
         switch (kind) {
             case 0:

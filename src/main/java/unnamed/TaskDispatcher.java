@@ -98,8 +98,8 @@ import kotlinx.coroutines.BuildersKt;
 import script.util.TransportLog;
 import androidx.lifecycle.ViewModelKt;
 
-import tasks.Task;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import transport.TransportContext;
 
@@ -109,7 +109,7 @@ import typedref.TypedComponent;
  * Implements several callback interfaces; {@code kind} selects the work done for {@code payload}.
  */
 public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEventStore.Function,
-        DeferredComponent.Handler, TaskContinuation, Operations.Step, Realm.Transaction {
+        DeferredComponent.Handler, Continuation, Operations.Step, Realm.Transaction {
 
     /**
      * Fixed by the constructor from the payload type. Each callback casts payload to the type its
@@ -335,16 +335,16 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
     }
 
     @Override
-    public Object complete(Task task) {
+    public Object then(Task task) {
         switch (kind) {
             case 8:
                 final ReportCoordinator storedReportHandler = (ReportCoordinator) payload;
                 Objects.requireNonNull(storedReportHandler);
                 boolean enqueued = false;
-                // When task.k() holds, every file for the report's session id is deleted from the
+                // When the task succeeded, every file for the report's session id is deleted from the
                 // three report directories. The results of delete are not checked.
-                if (task.k()) {
-                    ReportWithSessionId report = (ReportWithSessionId) task.h();
+                if (task.isSuccessful()) {
+                    ReportWithSessionId report = (ReportWithSessionId) task.getResult();
                     String message = "Crashlytics report successfully enqueued to DataTransport: " + report.sessionId();
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", message, null);
@@ -362,7 +362,7 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
                     enqueued = true;
                 } else {
                     Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
-                            task.g());
+                            task.getException());
                 }
                 // Boxed to Boolean. True only on the branch that deleted the files.
                 return enqueued;

@@ -3,50 +3,50 @@ package io.realm.internal;
 
 import app.realm.NativePointerHolder;
 
-import io.realm.v_2;
+import io.realm.OrderedCollectionChangeSet;
 
 public class OsCollectionChangeSet implements NativePointerHolder {
 
-    protected static final long t = 0L;
-    protected final long r;
-    protected final boolean s;
+    protected static final long finalizerPtr = 0L;
+    protected final long nativePtr;
+    protected final boolean firstAsyncCallback;
 
     public OsCollectionChangeSet(long nativePtr, boolean firstAsyncCallback) {
-        this.r = nativePtr;
-        this.s = firstAsyncCallback;
+        this.nativePtr = nativePtr;
+        this.firstAsyncCallback = firstAsyncCallback;
     }
 
-    public v_2.a_2[] a() {
-        return new v_2.a_2[0];
+    public OrderedCollectionChangeSet.Range[] getDeletionRanges() {
+        return new OrderedCollectionChangeSet.Range[0];
     }
 
-    public v_2.a_2[] b() {
-        return new v_2.a_2[0];
+    public OrderedCollectionChangeSet.Range[] getInsertionRanges() {
+        return new OrderedCollectionChangeSet.Range[0];
     }
 
-    public v_2.a_2[] d() {
-        return new v_2.a_2[0];
+    public OrderedCollectionChangeSet.Range[] getChangeRanges() {
+        return new OrderedCollectionChangeSet.Range[0];
     }
 
-    public Throwable c() {
+    public Throwable getError() {
         return null;
     }
 
-    public boolean e() {
+    public boolean isEmpty() {
         return true;
     }
 
-    public boolean f() {
-        return s;
+    public boolean isFirstAsyncCallback() {
+        return firstAsyncCallback;
     }
 
     @Override
     public long getNativeFinalizerPtr() {
-        return t;
+        return finalizerPtr;
     }
 
     @Override
     public long getNativePtr() {
-        return r;
+        return nativePtr;
     }
 }

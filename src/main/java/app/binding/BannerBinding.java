@@ -44,7 +44,7 @@ public class BannerBinding extends BannerBindingBase {
 
   @Override
   public void executeBindings() {
-    // No bindable data exists, so g() just clears the flags.
+    // No bindable data exists, so executeBindings() just clears the flags.
     synchronized (this) {
             this.mDirtyFlags = 0L;
     }

@@ -37,7 +37,7 @@ public class LockBinding extends LockBindingBase {
     this.lockText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x2 is the initial flag; g() tests 0x3, so either it or a setLockState call triggers a
+        // 0x2 is the initial flag; executeBindings() tests 0x3, so either it or a setLockState call triggers a
         // rebind.
         this.mDirtyFlags = 0x2L;
     }
@@ -49,7 +49,7 @@ public class LockBinding extends LockBindingBase {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
-        // Flags are read and cleared together so a setter racing with g() schedules another pass
+        // Flags are read and cleared together so a setter racing with executeBindings() schedules another pass
         // rather than being lost.
         mDirtyFlags = 0;
     }

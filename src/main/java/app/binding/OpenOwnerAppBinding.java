@@ -24,7 +24,7 @@ public class OpenOwnerAppBinding extends BaseOpenOwnerAppBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Values are indexes into the bindings array built by n(); index 1 is the pattern view,
+        // Values are indexes into the bindings array built by mapBindings(); index 1 is the pattern view,
         // which has no entry here and is found by its tag instead.
         sViewsWithIds.put(R.id.centerHorizontalScreen, 2);
         sViewsWithIds.put(R.id.appIcon, 3);
@@ -46,7 +46,7 @@ public class OpenOwnerAppBinding extends BaseOpenOwnerAppBinding {
         patternLockView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 marks the first full bind, so g() runs the view model binder even before a
+            // Bit 2 marks the first full bind, so executeBindings() runs the view model binder even before a
             // view model is set.
             mDirtyFlags = 2L;
         }
@@ -94,7 +94,7 @@ public class OpenOwnerAppBinding extends BaseOpenOwnerAppBinding {
     public void setViewModel(OpenOwnerAppViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Set the flag before e(3) and r() so the scheduled rebind sees the new view model.
+            // Set the flag before notifyPropertyChanged(3) and requestRebind() so the scheduled rebind sees the new view model.
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);

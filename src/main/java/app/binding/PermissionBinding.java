@@ -32,7 +32,7 @@ public class PermissionBinding extends PermissionBindingBase {
   @SuppressWarnings("unchecked")
   public PermissionBinding(DataBindingComponent bindingComponent,
       @androidx.annotation.NonNull View root) {
-    // Eight slots: index 0 is the root and 1 to 7 the views collected by n().
+    // Eight slots: index 0 is the root and 1 to 7 the views collected by mapBindings().
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
@@ -49,7 +49,7 @@ public class PermissionBinding extends PermissionBindingBase {
     // Lets the root view be mapped back to this binding.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x1 forces the first g() pass to set both texts.
+        // Bit 0x1 forces the first executeBindings() pass to set both texts.
         this.mDirtyFlags = 0x1L;
     }
     requestRebind();

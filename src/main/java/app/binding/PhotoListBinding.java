@@ -175,7 +175,7 @@ public class PhotoListBinding extends PhotosBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Slot 0 is the UI state flow registered in g().
+                // Slot 0 is the UI state flow registered in executeBindings().
                 return onChangeViewModelUiState((StateFlow<UiState>) object, fieldId);
         }
         return false;

@@ -42,7 +42,7 @@ public class SettingsContentBinding extends SettingsBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 marks the initial bind; g() only clears it.
+            // Bit 2 marks the initial bind; executeBindings() only clears it.
             mDirtyFlags = 2L;
         }
 

@@ -42,7 +42,7 @@ public class UnlockButtonBinding extends ButtonBindingBase {
 
   @Override
   public void executeBindings() {
-    // There is nothing to bind, so clearing the flags is all g() does.
+    // There is nothing to bind, so clearing the flags is all executeBindings() does.
     synchronized (this) {
             this.mDirtyFlags = 0L;
     }

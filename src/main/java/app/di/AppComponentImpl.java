@@ -14,8 +14,8 @@ import unnamed.Checks;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import immutable.collect.ImmutableMapBuilder;
-import immutable.collect.e_2;
+import immutable.collect.ImmutableMap;
+import immutable.collect.ImmutableSet;
 import immutable.collect.RegularImmutableMap;
 
 import com.valtelio.MyApplication;
@@ -56,7 +56,7 @@ import datasource.PreferenceModule;
 
 import immutable.collect.CollectPreconditions;
 
-import d5.nw1;
+import immutable.collect.Hashing;
 
 import javax.inject.Provider;
 
@@ -415,7 +415,7 @@ public final class AppComponentImpl extends AppComponent {
             // The expected size of 10 matches the ten put calls below; a mismatch only changes the
             // builder's initial capacity.
             CollectPreconditions.checkNonnegative(10, "expectedSize");
-            ImmutableMapBuilder.Builder builder = new ImmutableMapBuilder.Builder<>(10);
+            ImmutableMap.Builder builder = new ImmutableMap.Builder<>(10);
             // Keys are fully qualified class names and must match the key set built in the
             // activity component.
             builder.put("com.valtelio.presentation.pattern.change.ChangePatternViewModel", changePatternViewModelProvider);
@@ -444,7 +444,7 @@ public final class AppComponentImpl extends AppComponent {
                     // Checks that the entry count fits in the alternating array, which holds two
                     // slots per entry.
                     Checks.checkPositionIndex(size, alternatingKeysAndValues.length >> 1);
-                    int tableSize = e_2.chooseTableSize(size);
+                    int tableSize = ImmutableSet.chooseTableSize(size);
                     if (size == 1) {
                         CollectPreconditions.checkEntryNotNull(alternatingKeysAndValues[0], alternatingKeysAndValues[1]);
                     } else {
@@ -464,7 +464,7 @@ public final class AppComponentImpl extends AppComponent {
                                 Object key = alternatingKeysAndValues[keyIndex];
                                 Object value = alternatingKeysAndValues[keyIndex ^ 1];
                                 CollectPreconditions.checkEntryNotNull(key, value);
-                                int bucket = nw1.smear(key.hashCode());
+                                int bucket = Hashing.smear(key.hashCode());
                                 while (true) {
                                     // Linear probing wraps through the mask; the table size is a
                                     // power of two, so 16 slots give a mask of 15.
@@ -493,7 +493,7 @@ public final class AppComponentImpl extends AppComponent {
                                 Object key = alternatingKeysAndValues[keyIndex];
                                 Object value = alternatingKeysAndValues[keyIndex ^ 1];
                                 CollectPreconditions.checkEntryNotNull(key, value);
-                                int bucket = nw1.smear(key.hashCode());
+                                int bucket = Hashing.smear(key.hashCode());
                                 while (true) {
                                     bucket &= mask;
                                     int previousKeyIndex = shortTable[bucket] & 0xffff;
@@ -519,7 +519,7 @@ public final class AppComponentImpl extends AppComponent {
                                 Object key = alternatingKeysAndValues[keyIndex];
                                 Object value = alternatingKeysAndValues[keyIndex ^ 1];
                                 CollectPreconditions.checkEntryNotNull(key, value);
-                                int bucket = nw1.smear(key.hashCode());
+                                int bucket = Hashing.smear(key.hashCode());
                                 while (true) {
                                     bucket &= mask;
                                     int previousKeyIndex = intTable[bucket];
@@ -665,7 +665,7 @@ public final class AppComponentImpl extends AppComponent {
             elements[5] = "com.valtelio.presentation.overlay.OverlayViewModel";
             // Fills slots 6 to 9 so that all ten names fit in the ten-slot array.
             System.arraycopy(otherKeys, 0, elements, 6, 4);
-            e_2<String> keySet = e_2.construct(10, elements);
+            ImmutableSet<String> keySet = ImmutableSet.construct(10, elements);
             // A new view model builder is made per factory and tied to this retained component.
             ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponent, activityRetainedComponent, null);
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, viewModelComponentBuilder);

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
-import io.realm.x0_2;
+import io.realm.app_model_AppInfoRealmProxyInterface;
 
-public class AppInfo extends RealmObject implements x0_2 {
+public class AppInfo extends RealmObject implements app_model_AppInfoRealmProxyInterface {
 
 
     @PrimaryKey
@@ -27,7 +27,7 @@ public class AppInfo extends RealmObject implements x0_2 {
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$isLauncher() {
         return this.isLauncher;
     }
 
@@ -37,17 +37,17 @@ public class AppInfo extends RealmObject implements x0_2 {
     }
 
     @Override
-    public String e() {
+    public String realmGet$label() {
         return this.label;
     }
 
     @Override
-    public boolean g() {
+    public boolean realmGet$isSystem() {
         return false;
     }
 
     @Override
-    public String h() {
+    public String realmGet$applicationId() {
         return this.applicationId;
     }
 
@@ -82,10 +82,10 @@ public class AppInfo extends RealmObject implements x0_2 {
      */
     @Override
     public String toString() {
-        return "{\"applicationId\": " + this.h()
-                + ",\"label\": " + this.e()
+        return "{\"applicationId\": " + this.realmGet$applicationId()
+                + ",\"label\": " + this.realmGet$label()
                 + ",\"isLauncher\": " + this.d()
-                + ",\"isSystem\": " + this.g() + "}";
+                + ",\"isSystem\": " + this.realmGet$isSystem() + "}";
     }
 
 }

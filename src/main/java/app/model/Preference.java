@@ -4,12 +4,12 @@ import proxy.Managed;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.z0_2;
+import io.realm.app_model_PreferenceRealmProxyInterface;
 
 /**
  * Key-value record stored through Realm.
  */
-public class Preference extends RealmObject implements z0_2 {
+public class Preference extends RealmObject implements app_model_PreferenceRealmProxyInterface {
 
     @PrimaryKey
     public String key;
@@ -26,12 +26,12 @@ public class Preference extends RealmObject implements z0_2 {
     }
 
     @Override
-    public String c() {
+    public String realmGet$value() {
         return this.value;
     }
 
     @Override
-    public String f() {
+    public String realmGet$key() {
         return this.key;
     }
 

@@ -1,7 +1,7 @@
 package app.realm;
 
 import io.realm.internal.OsCollectionChangeSet;
-import io.realm.v_2;
+import io.realm.OrderedCollectionChangeSet;
 
 /**
  * Reports no changes: each array accessor returns one shared empty array, and the Throwable
@@ -12,50 +12,50 @@ public class EmptyCollectionChangeSet extends OsCollectionChangeSet {
     /**
      * Safe to share, because a zero-length array cannot be modified.
      */
-    public static final v_2.a_2[] EMPTY = new v_2.a_2[0];
+    public static final OrderedCollectionChangeSet.Range[] EMPTY = new OrderedCollectionChangeSet.Range[0];
 
     public EmptyCollectionChangeSet() {
         super(0L, true);
     }
 
     @Override
-    public v_2.a_2[] a() {
+    public OrderedCollectionChangeSet.Range[] getDeletionRanges() {
         return EMPTY;
     }
 
     @Override
-    public v_2.a_2[] b() {
+    public OrderedCollectionChangeSet.Range[] getInsertionRanges() {
         return EMPTY;
     }
 
     @Override
-    public v_2.a_2[] d() {
+    public OrderedCollectionChangeSet.Range[] getChangeRanges() {
         return EMPTY;
     }
 
     @Override
-    public boolean e() {
+    public boolean isEmpty() {
         return true;
     }
 
     @Override
-    public boolean f() {
-        return s;
+    public boolean isFirstAsyncCallback() {
+        return firstAsyncCallback;
     }
 
     @Override
-    public Throwable c() {
+    public Throwable getError() {
         return null;
     }
 
     @Override
     public long getNativeFinalizerPtr() {
-        return OsCollectionChangeSet.t;
+        return OsCollectionChangeSet.finalizerPtr;
     }
 
     @Override
     public long getNativePtr() {
-        return r;
+        return nativePtr;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.realm;
 
 import io.realm.RealmModel;
-import io.realm.a0_2;
+import io.realm.Realm;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -38,7 +38,7 @@ public abstract class ModelMediator {
         return findClass(className);
     }
 
-    public abstract long insert(a0_2 realm, RealmModel object, Map<RealmModel, Long> cache);
+    public abstract long insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache);
 
     public abstract <T extends RealmModel> Class<T> findClass(String className);
 
@@ -66,7 +66,7 @@ public abstract class ModelMediator {
     }
 
     public final String getTableName(Class<? extends RealmModel> clazz) {
-        return this.getTableNameForClass(Util.a(clazz));
+        return this.getTableNameForClass(Util.getOriginalModelClass(clazz));
     }
 
 }

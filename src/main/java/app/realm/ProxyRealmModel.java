@@ -1,7 +1,7 @@
 package app.realm;
 
 import io.realm.RealmModel;
-import io.realm.z_2;
+import io.realm.ProxyState;
 
 /**
  * Adds proxy setup and access to RealmModel; implementations supply both.
@@ -10,6 +10,6 @@ public interface ProxyRealmModel extends RealmModel {
 
     void prepareProxy();
 
-    z_2 getProxy();
+    ProxyState getProxy();
 
 }

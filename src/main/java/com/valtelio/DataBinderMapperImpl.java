@@ -26,7 +26,7 @@ import app.binding.AdPatternBinding;
 import app.binding.WebViewBinding;
 import app.binding.PermitBinding;
 import app.binding.OpenOwnerAppBinding;
-import app.binding.WebViewBinding2;
+import app.binding.PrivacyPolicyBinding;
 import app.binding.PhotoListBinding;
 import app.binding.SettingsContentBinding;
 import app.binding.EmptyLayoutBinding;
@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_home is invalid. Received: ", tag));
         }
         // fragment_license and fragment_privacy_policy use two different web view binding classes,
-        // WebViewBinding and WebViewBinding2; keep them paired with their tags when editing.
+        // WebViewBinding and PrivacyPolicyBinding; keep them paired with their tags when editing.
         case  LAYOUT_FRAGMENTLICENSE: {
           if ("layout/fragment_license_0".equals(tag)) {
             return new WebViewBinding(mapper, view);
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRIVACYPOLICY: {
           if ("layout/fragment_privacy_policy_0".equals(tag)) {
-            return new WebViewBinding2(mapper, view);
+            return new PrivacyPolicyBinding(mapper, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_privacy_policy is invalid. Received: ", tag));
         }

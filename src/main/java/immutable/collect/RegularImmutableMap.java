@@ -1,7 +1,5 @@
 package immutable.collect;
 
-import d5.nw1;
-import immutable.collect.e_2;
 import unnamed.Checks;
 
 import java.util.AbstractMap;
@@ -13,8 +11,8 @@ import java.util.Map;
  * the next odd index. keyTable is an open-addressed hash table of key indices, held as a byte[],
  * short[] or int[].
  */
-public final class RegularImmutableMap<K, V> extends ImmutableMapBuilder<K, V> {
-    public static final ImmutableMapBuilder<Object, Object> EMPTY = new RegularImmutableMap<>(null, new Object[0], 0);
+public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
+    public static final ImmutableMap<Object, Object> EMPTY = new RegularImmutableMap<>(null, new Object[0], 0);
     public final transient int size;
     public final transient Object[] alternatingKeysAndValues;
     public final transient Object keyTable;
@@ -42,7 +40,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBuilder<K, V> {
                     // The mask only wraps correctly when the table length is a power of two. For
                     // example, length 8 gives mask 7.
                     int mask = table.length - 1;
-                    int h = nw1.smear(key.hashCode());
+                    int h = Hashing.smear(key.hashCode());
                     while (true) {
                         h &= mask;
                         // Masking reads the byte as unsigned 0..255, so key indices above 127
@@ -66,7 +64,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBuilder<K, V> {
                 } else if (keyTable instanceof short[]) {
                     short[] table = (short[]) keyTable;
                     int mask = table.length - 1;
-                    int h = nw1.smear(key.hashCode());
+                    int h = Hashing.smear(key.hashCode());
                     while (true) {
                         h &= mask;
                         // Read as unsigned 0..65535, with 0xFFFF kept as the empty marker.
@@ -85,7 +83,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBuilder<K, V> {
 
                     int[] table = (int[]) keyTable;
                     int mask = table.length - 1;
-                    int h = nw1.smear(key.hashCode());
+                    int h = Hashing.smear(key.hashCode());
                     while (true) {
                         h &= mask;
                         // Full int indices, with -1 as the empty marker.
@@ -156,12 +154,12 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBuilder<K, V> {
     /**
      * Key view backed by a list of the keys. Membership is answered by lookups in the map.
      */
-    public static final class KeySet<K> extends e_2<K> {
+    public static final class KeySet<K> extends ImmutableSet<K> {
         public final transient ImmutableList<K> list;
-        public final transient ImmutableMapBuilder<K, ?> map;
+        public final transient ImmutableMap<K, ?> map;
 
 
-        public KeySet(ImmutableMapBuilder<K, ?> map, ImmutableList<K> list) {
+        public KeySet(ImmutableMap<K, ?> map, ImmutableList<K> list) {
             this.map = map;
             this.list = list;
         }
@@ -202,13 +200,13 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBuilder<K, V> {
     /**
      * Entry view over the interleaved array. It builds a new entry object for each access.
      */
-    public static class EntrySet<K, V> extends e_2<Map.Entry<K, V>> {
-        public final transient ImmutableMapBuilder<K, V> map;
+    public static class EntrySet<K, V> extends ImmutableSet<Map.Entry<K, V>> {
+        public final transient ImmutableMap<K, V> map;
         public final transient int pairCount;
         public final transient Object[] keysAndValues;
         public final transient int offset;
 
-        public EntrySet(ImmutableMapBuilder<K, V> map, Object[] keysAndValues, int offset, int pairCount) {
+        public EntrySet(ImmutableMap<K, V> map, Object[] keysAndValues, int offset, int pairCount) {
             this.map = map;
             this.keysAndValues = keysAndValues;
             this.offset = offset;

@@ -1,7 +1,5 @@
 package immutable.collect;
 
-import d5.nw1;
-import immutable.collect.e_2;
 
 import java.util.Iterator;
 
@@ -9,7 +7,7 @@ import java.util.Iterator;
  * Immutable set that keeps iteration order in elements. table is a separate open-addressed hash
  * table where null marks an empty slot and tableMask is its length minus one.
  */
-public final class RegularImmutableSet<E> extends e_2<E> {
+public final class RegularImmutableSet<E> extends ImmutableSet<E> {
     public static final RegularImmutableSet<Object> EMPTY = new RegularImmutableSet<>(new Object[0], 0, null, 0, 0);
 
     public final transient Object[] elements;
@@ -35,7 +33,7 @@ public final class RegularImmutableSet<E> extends e_2<E> {
         }
         // Linear probing ends only on a null slot or a match, so the table must always keep a null
         // slot.
-        for (int i = nw1.smear(target.hashCode()); ; ++i) {
+        for (int i = Hashing.smear(target.hashCode()); ; ++i) {
             i &= tableMask;
             if (table[i] == null) {
                 return false;

@@ -1,7 +1,6 @@
 package immutable.collect;
 
 import arrays.ArrayElements;
-import immutable.collect.e_2;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -9,7 +8,7 @@ import java.util.Objects;
 /**
  * Set of exactly one element, with a lazily cached hash code.
  */
-public final class SingletonImmutableSet<E> extends e_2<E> {
+public final class SingletonImmutableSet<E> extends ImmutableSet<E> {
 
     public final transient E element;
 

@@ -7,7 +7,7 @@ class PatternLockResetSuspend(private val patternLockView: PatternLockView) {
 
     suspend fun reset() {
         patternLockView.setViewMode(PatternLockView.PatternViewMode.WRONG)
-        // The wrong-pattern state stays visible for 500 ms before j() is called.
+        // The wrong-pattern state stays visible for 500 ms before the pattern is cleared.
         delay(500)
         patternLockView.clearPattern()
     }

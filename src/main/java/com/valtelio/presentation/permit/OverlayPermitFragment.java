@@ -16,8 +16,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import z8.OverlayPermitClickListener;
-
 /**
  * Bottom sheet whose binding is inflated lazily on first getBinding call and reused afterwards.
  */

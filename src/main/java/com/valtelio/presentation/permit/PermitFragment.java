@@ -21,8 +21,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import z8.PermitClickListener;
-
 public final class PermitFragment extends BottomSheetDialogFragment {
     public static final int FLAG_NONE = 0;
 

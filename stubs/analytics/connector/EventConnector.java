@@ -1,0 +1,7 @@
+// Stand-in for a Firebase Analytics connector piece named as the first-commit copy names it (plain).
+package analytics.connector;
+
+public interface EventConnector {
+    interface MessageListener {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Analytics connector piece named as the first-commit copy names it (plain).
+package analytics.connector;
+
+public final class ForwardingRegistration {
+    public Object sink;
+}

@@ -1,8 +1,0 @@
-// Stand-in for a Firebase Analytics connector piece named as the first-commit copy names it (plain).
-package d7;
-
-import android.os.Bundle;
-
-public interface ConnectorMessageHandler {
-    void onMessage(int kind, Bundle bundle);
-}

@@ -1,0 +1,5 @@
+// Stand-in for the gRPC/Firebase header pieces named as the first-commit copy names them (plain; no network).
+package firestore;
+
+public interface RequestInterceptor {
+}

@@ -1,8 +1,0 @@
-// Stand-in for a Firebase Analytics connector piece named as the first-commit copy names it (plain).
-package k5;
-
-public final class EventNames {
-    public static String lookup(String name) {
-        return null;
-    }
-}

@@ -1,6 +1,0 @@
-// Stand-in for a Firebase Analytics connector piece named as the first-commit copy names it (plain).
-package z6;
-
-public final class ForwardingRegistration {
-    public Object sink;
-}

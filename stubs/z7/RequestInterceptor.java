@@ -1,5 +1,0 @@
-// Stand-in for the gRPC/Firebase header pieces named as the first-commit copy names them (plain; no network).
-package z7;
-
-public interface RequestInterceptor {
-}
