@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtelio.presentation.pattern.change.ChangePatternFragment;
 
-import change.ApplicationMarker;
+import com.valtelio.presentation.pattern.change.ChangePatternFragmentInjector;
 
 import app.settings.BaseHiltFragment;
 import app.ui.ViewModelActions;
@@ -22,7 +22,7 @@ public abstract class BaseChangePatternFragment<VM extends ViewModelActions, B e
         // throws ClassCastException unless this is a ChangePatternFragment.
         if (!injected) {
             injected = true;
-            ((ApplicationMarker) generatedComponent()).injectChangePatternFragment((ChangePatternFragment) BaseChangePatternFragment.this);
+            ((ChangePatternFragmentInjector) generatedComponent()).injectChangePatternFragment((ChangePatternFragment) BaseChangePatternFragment.this);
         }
     }
 }

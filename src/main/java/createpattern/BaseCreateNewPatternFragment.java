@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtelio.presentation.pattern.create.CreateNewPatternFragment;
 
-import create.ServiceMarker;
+import com.valtelio.presentation.pattern.create.CreateNewPatternFragmentInjector;
 
 import app.settings.BaseHiltFragment;
 import app.ui.ViewModelActions;
@@ -22,7 +22,7 @@ public abstract class BaseCreateNewPatternFragment<VM extends ViewModelActions, 
         // throws ClassCastException unless this is a CreateNewPatternFragment.
         if (!injected) {
             injected = true;
-            ((ServiceMarker) generatedComponent()).injectCreateNewPatternFragment((CreateNewPatternFragment) BaseCreateNewPatternFragment.this);
+            ((CreateNewPatternFragmentInjector) generatedComponent()).injectCreateNewPatternFragment((CreateNewPatternFragment) BaseCreateNewPatternFragment.this);
         }
     }
 }

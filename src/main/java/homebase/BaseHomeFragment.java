@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtelio.presentation.home.HomeFragment;
 
-import home.ProviderMarker;
+import com.valtelio.presentation.home.HomeFragmentInjector;
 
 import app.settings.BaseHiltFragment;
 import app.ui.ViewModelActions;
@@ -22,7 +22,7 @@ public abstract class BaseHomeFragment<VM extends ViewModelActions, B extends Vi
         // throws ClassCastException unless this is a HomeFragment.
         if (!injected) {
             injected = true;
-            ((ProviderMarker) generatedComponent()).injectHomeFragment((HomeFragment) BaseHomeFragment.this);
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) BaseHomeFragment.this);
         }
     }
 }

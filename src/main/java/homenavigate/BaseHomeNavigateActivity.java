@@ -13,7 +13,7 @@ import com.valtelio.presentation.HomeNavigateActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import navigate.ActivityInjectorMarker;
+import com.valtelio.presentation.HomeNavigateActivityInjector;
 
 /**
  * Activity base that lazily creates its component and injects itself once; it hosts the Hilt
@@ -40,7 +40,7 @@ public abstract class BaseHomeNavigateActivity<VM extends ViewModelActions, B ex
             public void onContextAvailable(Context context) {
                 if (!injected) {
                     injected = true;
-                    ((ActivityInjectorMarker) generatedComponent()).injectHomeNavigateActivity((HomeNavigateActivity) BaseHomeNavigateActivity.this);
+                    ((HomeNavigateActivityInjector) generatedComponent()).injectHomeNavigateActivity((HomeNavigateActivity) BaseHomeNavigateActivity.this);
                 }
             }
         });

@@ -34,7 +34,7 @@ public abstract class AppLockerServiceBase extends Service implements GeneratedC
         // code after its own super call sees injected fields.
         if ((!injected)) {
             injected = true;
-            ((ServiceLifecycleMarker)this.generatedComponent()).injectAppLockerService((AppLockerService) this);
+            ((AppLockerServiceInjector)this.generatedComponent()).injectAppLockerService((AppLockerService) this);
         }
         super.onCreate();
     }

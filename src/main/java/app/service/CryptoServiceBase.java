@@ -34,7 +34,7 @@ public abstract class CryptoServiceBase extends Service implements GeneratedComp
         // code after its own super call sees injected fields.
         if ((!injected)) {
             injected = true;
-            ((ServiceLifecycleListener)this.generatedComponent()).injectCryptoService((CryptoService) this);
+            ((CryptoServiceInjector)this.generatedComponent()).injectCryptoService((CryptoService) this);
         }
         super.onCreate();
     }

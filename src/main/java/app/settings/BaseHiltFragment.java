@@ -110,7 +110,7 @@ public abstract class BaseHiltFragment<VM extends ViewModelActions, B extends Vi
         // throws ClassCastException unless this is a SettingsFragment.
         if (!injected) {
             injected = true;
-            ((ViewModelMarker) generatedComponent()).injectSettingsFragment((SettingsFragment) BaseHiltFragment.this);
+            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) BaseHiltFragment.this);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtelio.presentation.splash.SplashFragment;
 
-import splash.DialogMarker;
+import com.valtelio.presentation.splash.SplashFragmentInjector;
 
 import app.settings.BaseHiltFragment;
 import app.ui.ViewModelActions;
@@ -22,7 +22,7 @@ public abstract class SplashBaseFragment<VM extends ViewModelActions, B extends 
         // throws ClassCastException unless this is a SplashFragment.
         if (!injected) {
             injected = true;
-            ((DialogMarker) generatedComponent()).injectSplashFragment((SplashFragment) SplashBaseFragment.this);
+            ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((SplashFragment) SplashBaseFragment.this);
         }
     }
 }

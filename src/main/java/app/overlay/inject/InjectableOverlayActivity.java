@@ -29,7 +29,7 @@ public abstract class InjectableOverlayActivity<VM extends ViewModelActions, B e
      */
     public InjectableOverlayActivity() {
         // Registered in the constructor so injection runs when the first context arrives.
-        addOnContextAvailableListener(new OverlayActivityInjector(this));
+        addOnContextAvailableListener(new InjectOnContextAvailableListener(this));
     }
 
     @Override

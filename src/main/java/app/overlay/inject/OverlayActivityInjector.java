@@ -1,26 +1,13 @@
 package app.overlay.inject;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-
 import com.valtelio.presentation.overlay.OverlayActivity;
 
-public class OverlayActivityInjector implements OnContextAvailableListener {
-
-    public final InjectableOverlayActivity activity;
-
-    public OverlayActivityInjector(InjectableOverlayActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onContextAvailable(Context context) {
-        // The flag is set before injecting, so a context that becomes available again does not
-        // inject twice, and a failed injection is not retried.
-        if (!activity.injected) {
-            activity.injected = true;
-            ((ReceiverInjectorMarker) activity.generatedComponent()).injectOverlayActivity((OverlayActivity) activity);
-        }
-    }
+/**
+ * @see InjectableOverlayActivity#generatedComponent()
+ */
+public interface OverlayActivityInjector {
+    /**
+     * The component returned by generatedComponent is cast to this to inject the overlay activity.
+     */
+    void injectOverlayActivity(OverlayActivity activity);
 }

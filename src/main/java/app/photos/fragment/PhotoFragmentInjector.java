@@ -3,7 +3,7 @@ package app.photos.fragment;
 import com.valtelio.presentation.vaults.photos.PhotoFragment;
 
 /**
- * Hilt component contract for injecting PhotoFragment; HiltBaseFragment casts its component to
+ * Hilt component contract for injecting PhotoFragment; BasePhotoFragment casts its component to
  * this.
  */
 public interface PhotoFragmentInjector {

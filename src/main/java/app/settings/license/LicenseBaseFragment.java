@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtelio.presentation.settings.license.LicenseFragment;
 
-import license.ActivityMarker;
+import com.valtelio.presentation.settings.license.LicenseFragmentInjector;
 
 import app.settings.BaseHiltFragment;
 import app.ui.ViewModelActions;
@@ -22,7 +22,7 @@ public abstract class LicenseBaseFragment<VM extends ViewModelActions, B extends
         // throws ClassCastException unless this is a LicenseFragment.
         if (!injected) {
             injected = true;
-            ((ActivityMarker) generatedComponent()).injectLicenseFragment((LicenseFragment) LicenseBaseFragment.this);
+            ((LicenseFragmentInjector) generatedComponent()).injectLicenseFragment((LicenseFragment) LicenseBaseFragment.this);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtelio.presentation.settings.privacypolicy.PrivacyPolicyFragment;
 
-import privacypolicy.FragmentMarker;
+import com.valtelio.presentation.settings.privacypolicy.PrivacyPolicyFragmentInjector;
 
 import app.settings.BaseHiltFragment;
 import app.ui.ViewModelActions;
@@ -22,7 +22,7 @@ public abstract class PrivacyPolicyBaseFragment<VM extends ViewModelActions, B e
         // throws ClassCastException unless this is a PrivacyPolicyFragment.
         if (!injected) {
             injected = true;
-            ((FragmentMarker) generatedComponent()).injectPrivacyPolicyFragment((PrivacyPolicyFragment) PrivacyPolicyBaseFragment.this);
+            ((PrivacyPolicyFragmentInjector) generatedComponent()).injectPrivacyPolicyFragment((PrivacyPolicyFragment) PrivacyPolicyBaseFragment.this);
         }
     }
 }

@@ -18,7 +18,7 @@ import delegate.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.BaseHiltFragment
+import navigation.BaseAppListFragment
 import navigation.ClickHandler
 import navigation.FragmentCallback
 import navigation.ListViewModel
@@ -26,7 +26,7 @@ import navigation.ServiceInjector
 import navigation.ViewModelFactory
 import unnamed.TaskDispatcher
 
-class AppListFragment : BaseHiltFragment<ListViewModel, ToolbarBindingBase>() {
+class AppListFragment : BaseAppListFragment<ListViewModel, ToolbarBindingBase>() {
 
     @Inject
     lateinit var viewModelFactory: ServiceInjector

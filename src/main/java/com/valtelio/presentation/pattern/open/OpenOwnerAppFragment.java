@@ -16,9 +16,9 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import pattern.BaseBindingFragment;
+import pattern.BaseOpenOwnerAppFragment;
 
-public final class OpenOwnerAppFragment extends BaseBindingFragment {
+public final class OpenOwnerAppFragment extends BaseOpenOwnerAppFragment {
 
     /**
      * Holds the KProperty for "binding" so the delegate can be read from Java; index 0 is the only

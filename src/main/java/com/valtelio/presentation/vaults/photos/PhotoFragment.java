@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.photos.fragment.HiltBaseFragment;
+import app.photos.fragment.BasePhotoFragment;
 import app.photos.fragment.PhotoFragmentClickListener;
 import app.photos.fragment.PhotoLoadCallback;
 import app.photos.fragment.PhotoPickResultCallback;
@@ -30,7 +30,7 @@ import delegate.FragmentBindingDelegate;
 /**
  * Photo vault screen: wires up the toolbar and the add button, and loads an interstitial ad.
  */
-public final class PhotoFragment extends HiltBaseFragment {
+public final class PhotoFragment extends BasePhotoFragment {
     // Property metadata handed to the binding delegate
     public static final KProperty[] bindingProperties = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(PhotoFragment.class, "binding", "getBinding()Lcom/valtelio/databinding/FragmentPrivatePhotoBinding;", 0))

@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Sets up a per-fragment component and a wrapped context, and injects the fragment once on attach.
  */
-public abstract class BaseHiltFragment<VM extends ViewModelActions, B extends ViewDataBinding> extends BaseFragment<VM, B> implements GeneratedComponentManager {
+public abstract class BaseAppListFragment<VM extends ViewModelActions, B extends ViewDataBinding> extends BaseFragment<VM, B> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment<VM extends ViewModelActions, B extends Vi
             return;
         }
         this.injected = true;
-        ((FragmentInjector) generatedComponent()).injectAppListFragment((AppListFragment) this);
+        ((AppListFragmentInjector) generatedComponent()).injectAppListFragment((AppListFragment) this);
     }
 
     @Override

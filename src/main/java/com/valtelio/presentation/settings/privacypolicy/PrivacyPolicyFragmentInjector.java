@@ -1,10 +1,8 @@
-package privacypolicy;
-
-import com.valtelio.presentation.settings.privacypolicy.PrivacyPolicyFragment;
+package com.valtelio.presentation.settings.privacypolicy;
 
 /**
  * Implemented by the fragment/activity component; the matching Hilt base casts its component to this.
  */
-public interface FragmentMarker {
+public interface PrivacyPolicyFragmentInjector {
     void injectPrivacyPolicyFragment(PrivacyPolicyFragment instance);
 }

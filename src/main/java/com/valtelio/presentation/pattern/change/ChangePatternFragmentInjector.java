@@ -1,10 +1,8 @@
-package change;
-
-import com.valtelio.presentation.pattern.change.ChangePatternFragment;
+package com.valtelio.presentation.pattern.change;
 
 /**
  * Implemented by the fragment/activity component; the matching Hilt base casts its component to this.
  */
-public interface ApplicationMarker {
+public interface ChangePatternFragmentInjector {
     void injectChangePatternFragment(ChangePatternFragment instance);
 }

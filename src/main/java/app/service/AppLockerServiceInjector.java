@@ -2,7 +2,7 @@ package app.service;
 
 import com.valtelio.service.AppLockerService;
 
-public interface ServiceLifecycleMarker {
+public interface AppLockerServiceInjector {
     /**
      * The generated component must implement this, because AppLockerServiceBase casts it before
      * calling.

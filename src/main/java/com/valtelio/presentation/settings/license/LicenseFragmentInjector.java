@@ -1,10 +1,8 @@
-package license;
-
-import com.valtelio.presentation.settings.license.LicenseFragment;
+package com.valtelio.presentation.settings.license;
 
 /**
  * Implemented by the fragment/activity component; the matching Hilt base casts its component to this.
  */
-public interface ActivityMarker {
+public interface LicenseFragmentInjector {
     void injectLicenseFragment(LicenseFragment instance);
 }

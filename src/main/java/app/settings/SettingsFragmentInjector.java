@@ -2,7 +2,7 @@ package app.settings;
 
 import com.valtelio.presentation.settings.SettingsFragment;
 
-public interface ViewModelMarker {
+public interface SettingsFragmentInjector {
 
     /**
      * Called at most once per fragment, from BaseHiltFragment.injectIfNeeded.

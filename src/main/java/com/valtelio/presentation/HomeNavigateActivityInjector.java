@@ -1,10 +1,8 @@
-package navigate;
-
-import com.valtelio.presentation.HomeNavigateActivity;
+package com.valtelio.presentation;
 
 /**
  * Implemented by the fragment/activity component; the matching Hilt base casts its component to this.
  */
-public interface ActivityInjectorMarker {
+public interface HomeNavigateActivityInjector {
     void injectHomeNavigateActivity(HomeNavigateActivity instance);
 }

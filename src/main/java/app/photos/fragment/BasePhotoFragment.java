@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the photo fragment: wraps its context so Hilt can inject it, and builds the component
  * lazily. Injection casts to PhotoFragment, so any other subclass fails on attach.
  */
-public abstract class HiltBaseFragment<VM extends ViewModelActions, B extends ViewDataBinding> extends BaseFragment<VM, B> implements GeneratedComponentManager {
+public abstract class BasePhotoFragment<VM extends ViewModelActions, B extends ViewDataBinding> extends BaseFragment<VM, B> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 

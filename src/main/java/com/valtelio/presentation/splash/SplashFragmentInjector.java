@@ -1,10 +1,8 @@
-package splash;
-
-import com.valtelio.presentation.splash.SplashFragment;
+package com.valtelio.presentation.splash;
 
 /**
  * Implemented by the fragment/activity component; the matching Hilt base casts its component to this.
  */
-public interface DialogMarker {
+public interface SplashFragmentInjector {
     void injectSplashFragment(SplashFragment instance);
 }

@@ -1,10 +1,8 @@
-package open;
-
-import com.valtelio.presentation.pattern.open.OpenOwnerAppFragment;
+package com.valtelio.presentation.pattern.open;
 
 /**
  * Implemented by the fragment/activity component; the matching Hilt base casts its component to this.
  */
-public interface ReceiverMarker {
+public interface OpenOwnerAppFragmentInjector {
     void injectOpenOwnerAppFragment(OpenOwnerAppFragment instance);
 }

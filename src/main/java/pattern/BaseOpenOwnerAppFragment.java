@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtelio.presentation.pattern.open.OpenOwnerAppFragment;
 
-import open.ReceiverMarker;
+import com.valtelio.presentation.pattern.open.OpenOwnerAppFragmentInjector;
 
 import app.settings.BaseHiltFragment;
 import app.ui.ViewModelActions;
@@ -13,7 +13,7 @@ import app.ui.ViewModelActions;
  * Hilt base of one fragment: the component manager and the wrapped context come from
  * BaseHiltFragment; only the injection differs.
  */
-public abstract class BaseBindingFragment<VM extends ViewModelActions, B extends ViewDataBinding>
+public abstract class BaseOpenOwnerAppFragment<VM extends ViewModelActions, B extends ViewDataBinding>
         extends BaseHiltFragment<VM, B> {
 
     @Override
@@ -22,7 +22,7 @@ public abstract class BaseBindingFragment<VM extends ViewModelActions, B extends
         // throws ClassCastException unless this is an OpenOwnerAppFragment.
         if (!injected) {
             injected = true;
-            ((ReceiverMarker) generatedComponent()).injectOpenOwnerAppFragment((OpenOwnerAppFragment) BaseBindingFragment.this);
+            ((OpenOwnerAppFragmentInjector) generatedComponent()).injectOpenOwnerAppFragment((OpenOwnerAppFragment) BaseOpenOwnerAppFragment.this);
         }
     }
 }

@@ -1,10 +1,8 @@
-package create;
-
-import com.valtelio.presentation.pattern.create.CreateNewPatternFragment;
+package com.valtelio.presentation.pattern.create;
 
 /**
  * Implemented by the fragment/activity component; the matching Hilt base casts its component to this.
  */
-public interface ServiceMarker {
+public interface CreateNewPatternFragmentInjector {
     void injectCreateNewPatternFragment(CreateNewPatternFragment instance);
 }

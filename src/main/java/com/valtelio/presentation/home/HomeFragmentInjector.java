@@ -1,10 +1,8 @@
-package home;
-
-import com.valtelio.presentation.home.HomeFragment;
+package com.valtelio.presentation.home;
 
 /**
  * Implemented by the fragment/activity component; the matching Hilt base casts its component to this.
  */
-public interface ProviderMarker {
+public interface HomeFragmentInjector {
     void injectHomeFragment(HomeFragment instance);
 }

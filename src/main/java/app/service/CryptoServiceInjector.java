@@ -2,7 +2,7 @@ package app.service;
 
 import com.valtelio.service.CryptoService;
 
-public interface ServiceLifecycleListener {
+public interface CryptoServiceInjector {
     /**
      * The generated component must implement this, because CryptoServiceBase casts it before
      * calling.
