@@ -1,7 +1,7 @@
 // Stand-in for Guava's RegularImmutableList (com.google.common.collect): a list over the first size slots of an array.
 package immutable.collect;
 
-import unnamed.Checks;
+import com.google.common.base.Preconditions;
 
 public final class ArrayImmutableList<E> extends ImmutableList<E> {
     public static final ImmutableList<Object> EMPTY = new ArrayImmutableList<>(new Object[0], 0);
@@ -17,7 +17,7 @@ public final class ArrayImmutableList<E> extends ImmutableList<E> {
     @Override
     @SuppressWarnings("unchecked")
     public E get(int index) {
-        Checks.checkElementIndex(index, size);
+        Preconditions.checkElementIndex(index, size);
         return (E) array[index];
     }
 

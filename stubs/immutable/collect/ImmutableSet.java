@@ -2,7 +2,7 @@
 package immutable.collect;
 
 import arrays.ArrayElements;
-import unnamed.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.AbstractSet;
 import java.util.Arrays;
@@ -57,7 +57,7 @@ public abstract class ImmutableSet<E> extends AbstractSet<E> {
             }
             return tableSize;
         }
-        Checks.checkArgument(setSize < MAX_TABLE_SIZE, "collection too large");
+        Preconditions.checkArgument(setSize < MAX_TABLE_SIZE, "collection too large");
         return MAX_TABLE_SIZE;
     }
 

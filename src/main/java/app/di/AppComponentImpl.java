@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import unnamed.Checks;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
@@ -443,7 +442,7 @@ public final class AppComponentImpl extends AppComponent {
                 } else {
                     // Checks that the entry count fits in the alternating array, which holds two
                     // slots per entry.
-                    Checks.checkPositionIndex(size, alternatingKeysAndValues.length >> 1);
+                    com.google.common.base.Preconditions.checkPositionIndex(size, alternatingKeysAndValues.length >> 1);
                     int tableSize = ImmutableSet.chooseTableSize(size);
                     if (size == 1) {
                         CollectPreconditions.checkEntryNotNull(alternatingKeysAndValues[0], alternatingKeysAndValues[1]);
@@ -655,7 +654,7 @@ public final class AppComponentImpl extends AppComponent {
                     "com.valtelio.presentation.settings.privacypolicy.PrivacyPolicyViewModel",
                     "com.valtelio.presentation.settings.SettingsViewModel",
                     "com.valtelio.presentation.splash.SplashViewModel"};
-            Checks.checkArgument(true, "the total number of elements must fit in an int");
+            com.google.common.base.Preconditions.checkArgument(true, "the total number of elements must fit in an int");
             Object[] elements = new Object[10];
             elements[0] = "com.valtelio.presentation.pattern.change.ChangePatternViewModel";
             elements[1] = "com.valtelio.presentation.pattern.create.CreateNewPatternViewModel";

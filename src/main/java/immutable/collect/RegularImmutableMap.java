@@ -1,6 +1,6 @@
 package immutable.collect;
 
-import unnamed.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.AbstractMap;
 import java.util.Iterator;
@@ -141,7 +141,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
 
         @Override
         public Object get(int index) {
-            Checks.checkElementIndex(index, pairCount);
+            Preconditions.checkElementIndex(index, pairCount);
             return keysAndValues[(index * 2) + offset];
         }
 
@@ -252,7 +252,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
                 @Override
                 @SuppressWarnings("unchecked")
                 public Map.Entry<K, V> get(int index) {
-                    Checks.checkElementIndex(index, pairCount);
+                    Preconditions.checkElementIndex(index, pairCount);
 
                     K k = (K) keysAndValues[index * 2 + offset];
                     // With offset 0 the key is at 2 * index and the value at 2 * index + 1. For
