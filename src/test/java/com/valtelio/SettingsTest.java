@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
-    /** Job 11: the settings rows, the change-pattern row, and the toolbar's up back home. */
+    /** The settings rows, the change-pattern row, and the toolbar's up back home. */
     @Test
     public void settingsListsItsRowsAndUpGoesHome() {
         HomeNavigateActivity activity = openSettings();
@@ -50,7 +50,7 @@ public class SettingsTest {
         AppRun.showing(activity, R.id.changePatternFragment);
     }
 
-    /** Job 13: the licence and privacy-policy rows open web pages on their bundled assets; up comes back. */
+    /** The licence and privacy-policy rows open web pages on their bundled assets; up comes back. */
     @Test
     public void licenceAndPrivacyPagesShowTheirBundledAssets() throws Exception {
         HomeNavigateActivity activity = openSettings();

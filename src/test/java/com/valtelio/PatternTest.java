@@ -26,10 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 2, 3, 4 and 12: splash routing, create, unlock and change the pattern, drawn as a user draws. */
+/** Splash routing, create, unlock and change the pattern, drawn as a user draws. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PatternJobsTest {
+public class PatternTest {
     private static final int WRONG = Color.rgb(0xE5, 0x39, 0x35);
     private static final int DRAWN = Color.rgb(0x3F, 0x51, 0xB5);
 
