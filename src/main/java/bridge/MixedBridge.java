@@ -12,8 +12,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import animation.FloatKeyframeAnimation;
-
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import breadcrumb.BreadcrumbLogger;
@@ -90,7 +88,7 @@ public class MixedBridge implements ResourceTranscoder<Bitmap, BitmapDrawable>, 
                 // Start and end are percentages mapped to 0..1, and the offset is in degrees
                 // mapped to turns; for example, start 25, end 75 and offset 90 give 0.25, 0.75 and
                 // 0.25.
-                PathUtils.applyTrim(path, ((FloatKeyframeAnimation) segment.start).floatValue() / 100.0f, ((FloatKeyframeAnimation) segment.end).floatValue() / 100.0f, ((FloatKeyframeAnimation) segment.offset).floatValue() / 360.0f);
+                PathUtils.applyTrim(path, segment.start.floatValue() / 100.0f, segment.end.floatValue() / 100.0f, segment.offset.floatValue() / 360.0f);
             }
         }
     }
@@ -105,7 +103,7 @@ public class MixedBridge implements ResourceTranscoder<Bitmap, BitmapDrawable>, 
         // Replaces whatever delegate held before, so this instance then works only as the
         // breadcrumb receiver.
         this.delegate = logger;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }

@@ -18,9 +18,7 @@ public final class FragmentCallback  extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd data) {
-        // Data is the loaded interstitial ad.
-        InterstitialAd model = (InterstitialAd) data;
-        this.fragment.setInterstitialAd(model);
+        this.fragment.setInterstitialAd(data);
     }
 
     public FragmentCallback(AppListFragment fragment) {

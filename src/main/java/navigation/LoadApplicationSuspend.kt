@@ -14,8 +14,8 @@ class LoadApplicationSuspend(
             .sortedWith(comparator = AppComparator())
             .groupBy(keySelector = { it.isLauncher() })
             .also {
-                // Launcher apps go to items and the rest to selected; either key may be absent, in
-                // which case that list is left unchanged.
+                // Apps with isLauncher set go to recommendedApps and the rest to generalApps;
+                // either key may be absent, in which case that list is left unchanged.
                 it[true]?.let(viewModel.recommendedApps::addAll)
                 it[false]?.let(viewModel.generalApps::addAll)
                 viewModel.observe(NavigationEvents.Apps.Loaded)

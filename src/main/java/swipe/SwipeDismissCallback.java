@@ -23,16 +23,15 @@ public class SwipeDismissCallback implements AccessibilityViewCommand {
 
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        boolean canSwipe = behavior.canSwipeDismissView(view);
-        if (canSwipe) {
+        if (behavior.canSwipeDismissView(view)) {
             // Layout direction 1 is right to left.
-            boolean isRtl = view.getLayoutDirection() == 1;
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int col = swipeDirectionOf(behavior);
 
             // the view slides out to the left when the swipe direction points that way for the current layout direction
             boolean towardsLeftEndToStart = false;
-            boolean towardsLeftStartToEnd = col == 0 && isRtl;
-            if (col == 1 && !isRtl) {
+            boolean towardsLeftStartToEnd = col == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl;
+            if (col == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl) {
                 towardsLeftEndToStart = true;
             }
 

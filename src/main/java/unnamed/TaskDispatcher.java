@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.descriptor.DataEncoder;
@@ -137,12 +136,10 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
                 // Checked in order: usage-stats access first, then overlay permission. The toggle
                 // is saved only when both are granted.
                 if (!ScriptUtils.hasUsageStatsPermission(fragment)) {
-                    NavController controller = NavHostFragment.findNavController(fragment);
-                    controller.navigate(R.id.btn_permit, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.btn_permit, null);
                 }
                 else if (fragment.needsOverlayPermission()) {
-                    NavController controller = NavHostFragment.findNavController(fragment);
-                    controller.navigate(R.id.overlay_request, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.overlay_request, null);
                 }
                 else {
                     ListViewModel viewModel = fragment.getViewModel();
@@ -170,9 +167,8 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
             case 7:
                 final NativeComponentProxy proxy = (NativeComponentProxy) payload;
                 Objects.requireNonNull(proxy);
-                // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled
-                // for the tag.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                // This message appears only when debug logging is enabled for the tag.
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
                 proxy.component.set((NativeComponent) res.get());
@@ -307,8 +303,7 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
                             return response;
                         }
                     } else {
-                        String url = conn.getHeaderField("Location");
-                        return new CctTransportBackend.HttpResponse(responseCode, new URL(url), 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, new URL(conn.getHeaderField("Location")), 0L);
                     }
                 // Mutates the payload map in place, creating a set the first time a key from
                 // column 0 appears. Returns null.
@@ -346,13 +341,12 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
                 if (task.isSuccessful()) {
                     ReportWithSessionId report = (ReportWithSessionId) task.getResult();
                     String message = "Crashlytics report successfully enqueued to DataTransport: " + report.sessionId();
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", message, null);
                     }
                     ReportFileStore fileStore = storedReportHandler.fileStore;
-                    String reportId = report.sessionId();
-                    final SessionFileFilter sessionFileFilter = new SessionFileFilter(reportId);
-                    final ArrayList<File> files = (ArrayList<File>) (ArrayList) ReportFileStore.combine(
+                    final SessionFileFilter sessionFileFilter = new SessionFileFilter(report.sessionId());
+                    final ArrayList<File> files = (ArrayList<File>) ReportFileStore.combine(
                             ReportFileStore.listFiles(fileStore.reportsDir, sessionFileFilter),
                             ReportFileStore.listFiles(fileStore.priorityReportsDir, sessionFileFilter),
                             ReportFileStore.listFiles(fileStore.nativeReportsDir, sessionFileFilter));
@@ -377,7 +371,7 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
 
     @Override
     public void execute(Realm realm) {
-        // Kind 14 clears the results. Kind 15 and every other kind pass the payload to realm.u.
+        // Kind 14 clears the results. Kind 15 and every other kind pass the payload to realm.insertOrUpdate.
         switch (kind) {
             case 14:
                 RealmResults realmList = (RealmResults) payload;
@@ -409,7 +403,7 @@ public final class TaskDispatcher implements Observer, Guard.Section, SQLiteEven
                 return ((StoreOperation) payload).perform();
             default:
                 final WorkInitializer deferred = (WorkInitializer) payload;
-                Iterator iterator = ((Iterable<?>) deferred.store.loadActiveContexts()).iterator();
+                Iterator iterator = deferred.store.loadActiveContexts().iterator();
                 while (iterator.hasNext()) {
                     deferred.scheduler.schedule((TransportContext) iterator.next(), 1);
                 }

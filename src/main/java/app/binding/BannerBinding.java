@@ -31,9 +31,7 @@ public class BannerBinding extends BannerBindingBase {
 
   private BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (BannerView) bindings[2], (FragmentContainerView) bindings[1]);
-    final androidx.constraintlayout.widget.ConstraintLayout SOIL;
-    SOIL = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    SOIL.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The initial dirty bit only drives the first pass; nothing here is bound.
     synchronized(this) {

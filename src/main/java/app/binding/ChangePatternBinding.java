@@ -65,8 +65,7 @@ public class ChangePatternBinding extends PatternBindingBase implements ClickHan
             (AppCompatTextView) bindings[3]
         );
 
-        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-        rootLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         backButton = (AppCompatImageButton) bindings[1];
         backButton.setTag(null);
         patternLockView.setTag(null);
@@ -134,8 +133,7 @@ public class ChangePatternBinding extends PatternBindingBase implements ClickHan
     @Override
     public final void onClick(int viewId, @SuppressWarnings("UnknownNullness") View view) {
         ChangePatternViewModel vm = viewModel;
-        boolean viewModelNull = vm != null;
-        if (viewModelNull) {
+        if (vm != null) {
             Objects.requireNonNull(vm);
             ViewModelActions.navigateWithDefaults(vm, NavigationEvents.ChangePattern.INSTANCE, null, 2, null);
         }

@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -100,20 +99,12 @@ public class HomeBinding extends BaseHomeBinding implements ClickHandler.Listene
         if ((dirtyFlags & 0x2L) != 0) {
             this.rootLayout.setOnClickListener(rootClickListener);
             privateCategoryView.setOnClickListener(privateCategoryClickListener);
-            CategoryView cat1 = privateCategoryView;
             // Icon and name come from the tile's own context and resources.
-            Drawable drawable1 = AppCompatResources.getDrawable(cat1.getContext(), R.drawable.private_photo);
-            cat1.setIcon(drawable1);
-            CategoryView cat2 = privateCategoryView;
-            String photoName = cat2.getResources().getString(R.string.private_image);
-            cat2.setName(photoName);
+            privateCategoryView.setIcon(AppCompatResources.getDrawable(privateCategoryView.getContext(), R.drawable.private_photo));
+            privateCategoryView.setName(privateCategoryView.getResources().getString(R.string.private_image));
             settingsCategoryView.setOnClickListener(settingsCategoryClickListener);
-            CategoryView cat3 = settingsCategoryView;
-            Drawable settings = AppCompatResources.getDrawable(cat3.getContext(), R.drawable.ic_category_settings);
-            cat3.setIcon(settings);
-            CategoryView cat4 = settingsCategoryView;
-            String settingsName = cat4.getResources().getString(R.string.settings);
-            cat4.setName(settingsName);
+            settingsCategoryView.setIcon(AppCompatResources.getDrawable(settingsCategoryView.getContext(), R.drawable.ic_category_settings));
+            settingsCategoryView.setName(settingsCategoryView.getResources().getString(R.string.settings));
         }
     }
 
@@ -144,24 +135,21 @@ public class HomeBinding extends BaseHomeBinding implements ClickHandler.Listene
         switch(sourceId) {
             case 1:
                 HomeViewModel vm1 = viewModel;
-                boolean viewModelNull1 = vm1 != null;
-                if (viewModelNull1) {
+                if (vm1 != null) {
                     Objects.requireNonNull(vm1);
                     ViewModelActions.navigateWithDefaults(vm1, NavigationEvents.Root.INSTANCE, null, 2, null);
                 }
                 break;
             case 2:
                 HomeViewModel vm2 = viewModel;
-                boolean viewModelNull2 = vm2 != null;
-                if (viewModelNull2) {
+                if (vm2 != null) {
                     Objects.requireNonNull(vm2);
                     ViewModelActions.navigateWithDefaults(vm2, NavigationEvents.PrivateCategory.INSTANCE, null, 2, null);
                 }
                 break;
             case 3:
                 HomeViewModel vm3 = viewModel;
-                boolean viewModelNull3 = vm3 != null;
-                if (viewModelNull3) {
+                if (vm3 != null) {
                     Objects.requireNonNull(vm3);
                     ViewModelActions.navigateWithDefaults(vm3, NavigationEvents.Settings.INSTANCE, null, 2, null);
                 }

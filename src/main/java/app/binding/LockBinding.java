@@ -31,9 +31,7 @@ public class LockBinding extends LockBindingBase {
         (AppCompatTextView) bindings[2]);
     this.iconView.setTag(null);
     this.lockButton.setTag(null);
-    final androidx.constraintlayout.widget.ConstraintLayout SOIL;
-    SOIL = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    SOIL.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.lockText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
@@ -104,7 +102,7 @@ public class LockBinding extends LockBindingBase {
   public void setLockState(@Nullable AppInfo lockState) {
     this.lockState = lockState;
     synchronized(this) {
-        // 0x1 marks lockState changed; e(1) notifies the field id for listeners.
+        // 0x1 marks lockState changed; notifyPropertyChanged(1) notifies the field id for listeners.
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);

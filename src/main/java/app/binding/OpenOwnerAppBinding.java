@@ -63,11 +63,10 @@ public class OpenOwnerAppBinding extends BaseOpenOwnerAppBinding {
             mDirtyFlags = 0;
         }
         OpenOwnerAppViewModel openOwnerAppViewModel = viewModel;
-        long dirtyFlagsOrWithRebindCallbacks = dirtyFlags;
 
         // Mask 3 covers bit 1 (view model changed) and bit 2 (initial bind); either one rebinds
         // the pattern view.
-        if ((dirtyFlagsOrWithRebindCallbacks & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
 
             // On the first pass the view model may still be null and is passed on as is.
             PatternViewModelBinder.bindViewModel(patternLockView, openOwnerAppViewModel);

@@ -43,9 +43,7 @@ public class PermissionBinding extends PermissionBindingBase {
     // Clearing tags keeps the binding tags from leaking into code that reads view tags.
     this.versionText.setTag(null);
     this.descriptionText.setTag(null);
-    final androidx.constraintlayout.widget.ConstraintLayout SOIL;
-    SOIL = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    SOIL.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // Lets the root view be mapped back to this binding.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {

@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +10,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.decoration.SpacingItemDecoration;
-import app.model.MediaFile;
 import app.ralvanor.UiState;
 import app.security.KeyProvider;
 import app.vault.photos.PhotoClickReference;
@@ -76,7 +74,7 @@ public class PhotoListBinding extends PhotosBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int progressIndicatorProgess1 = 0;
+        int progressIndicatorProgess1 = View.VISIBLE;
         boolean searchBarEnableria = false;
         Unit refreshed = null;
         PhotoViewModel photoViewModel = viewModel;
@@ -95,18 +93,18 @@ public class PhotoListBinding extends PhotosBinding {
             if (photoViewModelUiState != null) {
                 UiState photoViewModelUiStateGet = photoViewModelUiState.getValue();
                 if (photoViewModelUiStateGet != null) {
-                    // Ordinals 1 and 2 show the progress indicator (0 = VISIBLE); ordinal 0 and
-                    // any other value hide it (8 = GONE).
+                    // Ordinals 1 and 2 show the progress indicator; ordinal 0 and any other value
+                    // hide it.
                     switch (photoViewModelUiStateGet.ordinal()) {
                         case 1:
                         case 2:
-                            progressIndicatorProgess1 = 0;
+                            progressIndicatorProgess1 = View.VISIBLE;
                             break;
                         case 0:
-                            progressIndicatorProgess1 = 8;
+                            progressIndicatorProgess1 = View.GONE;
                             break;
                         default:
-                            progressIndicatorProgess1 = 8;
+                            progressIndicatorProgess1 = View.GONE;
                     }
 
                     // The fab is enabled only outside ordinals 1 and 2; a null state leaves it
@@ -140,23 +138,20 @@ public class PhotoListBinding extends PhotosBinding {
             }
 
             // Reached on the first bind with no adapter yet; photoViewModel must not be null here
-            // or uiPhotos throws.
+            // or reading photoItems throws.
             if (refreshed == null) {
 
                 // The decoration is added only with a new adapter, so rebinds do not stack
                 // spacing.
                 recyclerView.addItemDecoration(new SpacingItemDecoration());
 
-                Context context = recyclerView.getContext();
-                byte[] bytes = KeyProvider.getKey(context);
+                byte[] bytes = KeyProvider.getKey(recyclerView.getContext());
 
-                androidx.databinding.ObservableArrayList<MediaFile> photos = photoViewModel.photoItems;
-                VaultImageAdapter adapter = new VaultImageAdapter(
+                recyclerView.setAdapter(new VaultImageAdapter(
                         bytes,
-                        photos,
+                        photoViewModel.photoItems,
                         new PhotoClickReference(photoViewModel)
-                );
-                recyclerView.setAdapter(adapter);
+                ));
             }
         }
     }

@@ -26,9 +26,7 @@ public class StatusBinding extends StatusBindingBase {
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3],
         (AppCompatTextView) bindings[2]);
     this.iconView.setTag(null);
-    final androidx.constraintlayout.widget.ConstraintLayout SOIL;
-    SOIL = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    SOIL.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -119,7 +117,7 @@ public class StatusBinding extends StatusBindingBase {
   public void setStatus(@Nullable StatusState status) {
     this.status = status;
     synchronized(this) {
-        // 0x1 marks status changed; e(1) notifies its field id before the rebind.
+        // 0x1 marks status changed; notifyPropertyChanged(1) notifies its field id before the rebind.
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);

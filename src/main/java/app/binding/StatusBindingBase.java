@@ -38,7 +38,7 @@ public abstract class StatusBindingBase extends ViewDataBinding {
   }
 
   /**
-   * A null status shows no title, an invisible icon and subtitle resource 0.
+   * A null status hides the title (GONE) and the icon (INVISIBLE) and leaves the subtitle as it is.
    */
   public abstract void setStatus(@Nullable StatusState status);
 }

@@ -23,9 +23,7 @@ public class TextBinding extends TextBindingBase {
     super(bindingComponent, root, 0);
     // Two slots: the root layout and the text view, both tagged in the layout.
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
-    final androidx.constraintlayout.widget.ConstraintLayout SOIL;
-    SOIL = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    SOIL.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.textView = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);

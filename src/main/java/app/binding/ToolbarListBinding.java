@@ -44,9 +44,7 @@ public class ToolbarListBinding extends ToolbarBindingBase {
 
   private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (MaterialToolbar) bindings[2]);
-    final androidx.constraintlayout.widget.ConstraintLayout SOIL;
-    SOIL = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    SOIL.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
     this.recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -72,7 +70,7 @@ public class ToolbarListBinding extends ToolbarBindingBase {
         ItemAdapter generalAdapter = new ItemAdapter(viewModel.generalApps, new GeneralItemClick(viewModel), viewModel.sharedState);
         // One divider decoration, however often the view model is set.
         if (this.recyclerView.getItemDecorationCount() == 0) {
-            this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), 1));
+            this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         }
         // Order is header, recommended apps, header, general apps; each header gets its list too.
         this.recyclerView.setAdapter(new ConcatAdapter(new HeaderItem(R.string.recommend_to_lock, viewModel.recommendedApps), recommendedAdapter,

@@ -25,7 +25,7 @@ internal suspend fun <T> ChannelFlow<T>.collectChannelFlow(
     scope: CoroutineScope
 ) {
     // An optional channel (-3) is produced with the buffered default (-2).
-    val produceCapacity = if (capacity == -3) -2 else capacity
+    val produceCapacity = if (capacity == -3) Channel.BUFFERED else capacity
     val channel =
         scope.produceImpl(
             context,
@@ -43,7 +43,6 @@ private fun <T> CoroutineScope.produceImpl(
     block: suspend ProducerScope<T>.() -> Unit
 ): ReceiveChannel<T> {
     val flow = channelFlow(block).buffer(capacity, onBufferOverflow).flowOn(context)
-    val coroutine = flow.produceIn(this)
     // Returning the coroutine lets cancelling the receiver cancel the producer too.
-    return coroutine
+    return flow.produceIn(this)
 }

@@ -10,7 +10,7 @@ public abstract class AbstractKey<B extends CoroutineContext.Element, E extends 
 
     public AbstractKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> transform) {
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
-        this.transform = (Function1<CoroutineContext.Element, E>) (Function1) transform;
+        this.transform = (Function1<CoroutineContext.Element, E>) transform;
         // Chains of derived keys collapse to one root: a key built on another AbstractKey takes
         // that key's topKey.
         CoroutineContext.Key<?> key = baseKey;
@@ -20,7 +20,7 @@ public abstract class AbstractKey<B extends CoroutineContext.Element, E extends 
     }
 
     public final E cast(CoroutineContext.Element element) {
-        return (E) this.transform.invoke(element);
+        return this.transform.invoke(element);
     }
 
 }

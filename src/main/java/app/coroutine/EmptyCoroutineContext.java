@@ -28,13 +28,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     @Override
     public CoroutineContext plus(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return (CoroutineContext)context;
+        return context;
     }
 
     @Override
     public CoroutineContext minusKey(Key<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return (CoroutineContext)this;
+        return this;
     }
 
     @Override

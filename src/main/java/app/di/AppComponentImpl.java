@@ -570,12 +570,9 @@ public final class AppComponentImpl extends AppComponent {
                     case 5:
                         return (T) new OverlayViewModel();
                     case 6:
-                        {
-                            ViewModelComponentImpl component = viewModelComponent;
-                            // The photo view model gets two separate repository instances, one
-                            // inside the use case and one passed directly.
-                            return (T) new PhotoViewModel(new FileEncryptUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.appModule), new PasswordRepository(13)), new PasswordRepository(13));
-                        }
+                        // The photo view model gets two separate repository instances, one
+                        // inside the use case and one passed directly.
+                        return (T) new PhotoViewModel(new FileEncryptUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.appModule), new PasswordRepository(13)), new PasswordRepository(13));
                     case 7:
                         return (T) new PrivacyPolicyViewModel();
                     case 8:
@@ -617,7 +614,7 @@ public final class AppComponentImpl extends AppComponent {
             appLockerService.cryptoModule = new CryptoModule();
             appLockerService.passwordRepository = new PasswordRepository(13);
             appLockerService.keyStoreEncryptedDataSource = new KeyStoreModule(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
-            // The flag 1 is passed as given; its meaning is defined by the locker module.
+            // LockerModule ignores both constructor arguments.
             appLockerService.databaseLockerSourceFactory = new LockerModule(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), 1);
         }
 

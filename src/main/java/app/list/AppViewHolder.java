@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.LockBindingBase;
 
 /**
- * The row root is binding.v, and the binding is kept for later binds.
+ * The row root is binding.getRoot(), and the binding is kept for later binds.
  */
 public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final LockBindingBase binding;

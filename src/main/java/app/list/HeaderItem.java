@@ -68,7 +68,7 @@ public final class HeaderItem extends RecyclerView.Adapter {
     ) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        TextBindingBase binding = (TextBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_recycleview_header, parent, false);
+        TextBindingBase binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_recycleview_header, parent, false);
         // The title is set once when the holder is created, because it never depends on position.
         binding.setText(parent.getContext().getString(titleRes));
         return new HeaderViewHolder(binding);

@@ -48,12 +48,11 @@ public final class ItemAdapter extends ObservableListAdapter {
             final AppInfo app = appField.get();
             if (app != null) {
                 final ItemAdapter adapter = this.adapter;
-                ObservableArrayList<AppInfo> items = adapter.apps;
                 // Rows are matched by application id, not by object equality. idx stays -1 when no
                 // item has the same id.
                 int idx = -1;
                 int position = 0;
-                for (final AppInfo item : items) {
+                for (final AppInfo item : adapter.apps) {
                     if (Intrinsics.areEqual(item.getApplicationId(), app.getApplicationId())) {
                         idx = position;
                         break;
@@ -82,7 +81,7 @@ public final class ItemAdapter extends ObservableListAdapter {
         final LayoutInflater inflater = layoutInflater;
         Intrinsics.checkNotNull(inflater);
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        LockBindingBase binding = (LockBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_application, parent, false);
+        LockBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_application, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater!!, parent, false)");
         return new AppViewHolder(binding);
     }
@@ -94,17 +93,14 @@ public final class ItemAdapter extends ObservableListAdapter {
     ) {
         AppViewHolder appViewHolder = (AppViewHolder) holder;
         Intrinsics.checkNotNullParameter(appViewHolder, "holder");
-        Object app = this.apps.get(position);
-        Intrinsics.checkNotNullExpressionValue(app, "apps[position]");
-        AppInfo data = (AppInfo) app;
+        AppInfo data = this.apps.get(position);
+        Intrinsics.checkNotNullExpressionValue(data, "apps[position]");
         Function1<AppInfo, Unit> onClicked = this.onItemClicked;
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         // The stored copy of this app decides the flag shown in the row
-        Realm realm;
-        realm = Realm.getDefaultInstance();
         // This runs a stored lookup by application id on every bind of this row.
-        final AppInfo realmResult = realm.where(AppInfo.class).equalTo("applicationId", data.getApplicationId()).findFirst();
+        final AppInfo realmResult = Realm.getDefaultInstance().where(AppInfo.class).equalTo("applicationId", data.getApplicationId()).findFirst();
         // When there is no stored copy, the flag is set to false. This writes into the list item
         // itself, not a copy.
         data.setLauncher(realmResult == null ? false : realmResult.isLauncher());

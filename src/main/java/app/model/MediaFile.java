@@ -60,17 +60,12 @@ public final class MediaFile {
 
     @Override
     public String toString() {
-        long id = this.id;
-        String fileName = this.fileName;
-        String fromPath = this.fromPath;
-        String toPath = this.toPath;
-
         StringBuilder sb = new StringBuilder();
         sb.append("Media(id=");
-        sb.append(id);
+        sb.append(this.id);
         sb.append(", fileName=");
-        sb.append(fileName);
-        StringAppends.appendAll(sb, ", fromPath=", fromPath, ", toPath=", toPath);
+        sb.append(this.fileName);
+        StringAppends.appendAll(sb, ", fromPath=", this.fromPath, ", toPath=", this.toPath);
         return sb.append(")").toString();
     }
 }

@@ -59,11 +59,10 @@ public class HttpGetRequest {
         InputStream mInputStream = null;
         try {
             String url = buildUrl(this.url, this.params);
-            String message = "GET Request URL: " + url;
             // The full URL, parameters included, is logged only when verbose logging is enabled
             // for this tag.
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-                Log.v("FirebaseCrashlytics", message, null);
+                Log.v("FirebaseCrashlytics", "GET Request URL: " + url, null);
             }
             URL mURL = new URL(url);
             int mResponseCode;

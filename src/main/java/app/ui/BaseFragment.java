@@ -39,8 +39,7 @@ public abstract class BaseFragment<VM extends ViewModelActions, B extends ViewDa
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Subscribe to the view model's navigation events only while nothing observes them yet.
-        boolean hasObservers = getViewModel().navEvents.hasObservers();
-        if ((!hasObservers)) {
+        if (!getViewModel().navEvents.hasObservers()) {
             LiveData liveData = getViewModel().navEvents;
             FragmentEventHandler action = new FragmentEventHandler((BaseFragment<ViewModelActions, ViewDataBinding>) (BaseFragment) this);
             // The fragment is the owner here, so LiveData removes this observer when the fragment

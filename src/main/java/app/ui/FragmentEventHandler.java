@@ -31,8 +31,7 @@ public final class FragmentEventHandler extends Lambda implements Function1 {
         // ClassCastException here.
         Function1<NavController, ?> navAction = ((Event<Function1<NavController, ?>>) event).content;
         // The controller is looked up on every event and never cached.
-        NavController navController = NavHostFragment.findNavController(fragment);
-        navAction.invoke(navController);
+        navAction.invoke(NavHostFragment.findNavController(fragment));
         return Unit.INSTANCE;
     }
 }

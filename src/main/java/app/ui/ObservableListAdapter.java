@@ -54,7 +54,7 @@ public abstract class ObservableListAdapter<T, H extends RecyclerView.ViewHolder
         // A null list gives 0. ObservableArrayList extends ArrayList, so any non-null list reports
         // its real size.
         int size = 0;
-        final ArrayList<?> items1 = items instanceof ArrayList ? (ArrayList<?>) items : null;
+        final ArrayList<?> items1 = items instanceof ArrayList ? items : null;
         if (items1 != null)
             size = items1.size();
         return size;

@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.navigation.NavController;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,8 +25,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before anything else runs.
         ResultKt.throwOnFailure(result);
-        NavController navController = NavHostFragment.findNavController(fragment);
-        navController.navigate(R.id.loading, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.loading, null);
         return Unit.INSTANCE;
     }
 
@@ -39,13 +37,11 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        Continuation continuation = (Continuation) completion;
-        new ShowLoadingCoroutine(fragment, continuation);
+        new ShowLoadingCoroutine(fragment, (Continuation) completion);
         // Runs the body directly with a successful result.
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        NavController navController = NavHostFragment.findNavController(fragment);
-        navController.navigate(R.id.loading, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.loading, null);
         return unit;
     }
 

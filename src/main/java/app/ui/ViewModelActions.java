@@ -36,8 +36,7 @@ public abstract class ViewModelActions extends ViewModel {
             = new MutableLiveData<>();
 
     {
-        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-        exceptionHandler = new LoggingExceptionHandler(key);
+        exceptionHandler = new LoggingExceptionHandler(CoroutineExceptionHandler.Key);
     }
 
     public static Job launch(ViewModelActions viewModel, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object argc) {
@@ -59,8 +58,7 @@ public abstract class ViewModelActions extends ViewModel {
      * Nothing navigates here; the action runs only when an observing fragment receives the event.
      */
     public static void navigate(ViewModelActions viewModel, NavigationEvents navDestination, Bundle args, int mask, Object argc) {
-        NavControllerAction navControllerAction = new NavControllerAction(navDestination, args);
-        viewModel.navEvents.postValue(new Event<>(navControllerAction));
+        viewModel.navEvents.postValue(new Event<>(new NavControllerAction(navDestination, args)));
     }
 
     public static void navigateWithDefaults(ViewModelActions viewModel, NavigationEvents navDestination, Bundle args, int mask, Object argc) {

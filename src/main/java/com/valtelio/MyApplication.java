@@ -15,7 +15,6 @@ import ads.AdsSdkHelper;
 import ads.AppExecutors;
 import ads.DeferredInitializer;
 import ads.EmptyRequestListener;
-import ads.Flag;
 import ads.FlagStore;
 import ads.InitCallback;
 import ads.MobileAdsManager;
@@ -54,10 +53,9 @@ public final class MyApplication extends BaseApplication {
       Realm.init(this);
     }
     Intent i = new Intent(this, AppLockerService.class);
-    int sdk = Build.VERSION.SDK_INT;
     // From API 26 a service started from the background must go through the foreground-service
     // path.
-    if (sdk >= Build.VERSION_CODES.O) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       ContextCompat.startForegroundService(this, i);
     } else {
       startService(i);
@@ -88,10 +86,9 @@ public final class MyApplication extends BaseApplication {
           manager.client.initialize();
           manager.client.applySettings(null, new ValueWrapper<>(null));
           FlagStore.initialize(this);
-          Flag<Boolean> flag = FlagStore.INIT_ENABLED;
           // When the init flag is off and the version string does not end in "0", initialization
           // is deferred and the listener is told on the main thread.
-          if (!AdsConfig.instance.flags.get(flag).booleanValue() && !manager.getVersionString().endsWith("0")) {
+          if (!AdsConfig.instance.flags.get(FlagStore.INIT_ENABLED).booleanValue() && !manager.getVersionString().endsWith("0")) {
             Logger.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
             manager.initializationStatus = new DeferredInitializer(manager);
             AppExecutors.mainHandler.post(new PostInitRunnable(manager, listener));

@@ -117,8 +117,8 @@ public final class HandlerDispatcher extends CoroutineDispatcherBase {
       long delay = delayMillis;
       // Delays are capped at Long.MAX_VALUE / 2, e.g. Long.MAX_VALUE becomes 4611686018427387903,
       // so adding the current uptime inside postDelayed cannot overflow.
-      if (delayMillis > 4611686018427387903L) {
-         delay = 4611686018427387903L;
+      if (delayMillis > Long.MAX_VALUE / 2) {
+         delay = Long.MAX_VALUE / 2;
       }
 
       this.handler.postDelayed(resumeTask, delay);

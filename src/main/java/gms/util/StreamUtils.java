@@ -21,7 +21,7 @@ public class StreamUtils {
                break;
             }
 
-            total += (long)read;
+            total += read;
             out.write(buffer, 0, read);
          }
       } catch (Throwable e) {

@@ -33,7 +33,7 @@ public final class SingletonImmutableSet<E> extends ImmutableSet<E> {
     @Override
     @SuppressWarnings("unchecked")
     public UnmodifiableIterator<E> unmodifiableIterator() {
-        return (UnmodifiableIterator<E>) new SingleElementIterator(element);
+        return new SingleElementIterator<>(element);
     }
 
     @Override

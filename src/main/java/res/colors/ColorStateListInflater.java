@@ -34,8 +34,8 @@ public final class ColorStateListInflater {
         // skip ahead to the first start tag or the end of the document
         do {
             next = parser.next();
-        } while (next != 2 && next != 1);
-        if (next == 2) {
+        } while (next != XmlPullParser.START_TAG && next != XmlPullParser.END_DOCUMENT);
+        if (next == XmlPullParser.START_TAG) {
             return parseSelector(r, parser, attrs, theme);
         }
         throw new XmlPullParserException("No start tag found");
@@ -56,9 +56,9 @@ public final class ColorStateListInflater {
         while (true) {
             int next = parser.next();
             // The loop ends at END_DOCUMENT or at the end tag that closes the selector.
-            if (next != 1 && ((alphaDepth = parser.getDepth()) >= innerDepth || next != 3)) {
+            if (next != XmlPullParser.END_DOCUMENT && ((alphaDepth = parser.getDepth()) >= innerDepth || next != XmlPullParser.END_TAG)) {
                 // Non-item tags at item depth are ignored.
-                if (next == 2 && alphaDepth <= innerDepth && parser.getName().equals("item")) {
+                if (next == XmlPullParser.START_TAG && alphaDepth <= innerDepth && parser.getName().equals("item")) {
                     if (theme == null) {
                         a = r.obtainAttributes(attrs, R.styleable.ColorStateListItem);
                     } else {
@@ -79,16 +79,16 @@ public final class ColorStateListInflater {
                     }
                     int defaultColor;
                     // plain color values are read directly, other references may be nested color state lists
-                    if (baseColor == -1 || (type >= 28 && type <= 31)) {
-                        // -65281 is the fallback when the attribute holds no color.
-                        defaultColor = a.getColor(0, -65281);
+                    if (baseColor == -1 || (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT)) {
+                        // Magenta is the fallback when the attribute holds no color.
+                        defaultColor = a.getColor(0, Color.MAGENTA);
                     } else {
                         try (XmlResourceParser nested = r.getXml(baseColor)) {
                             // A nested list is parsed recursively and only its default color is
                             // used. Any failure falls back to reading the attribute directly.
                             defaultColor = createFromXml(r, nested, theme).getDefaultColor();
                         } catch (Exception e) {
-                            defaultColor = a.getColor(0, -65281);
+                            defaultColor = a.getColor(0, Color.MAGENTA);
                         }
                     }
                     float alphaMod = 1.0F;
@@ -108,14 +108,12 @@ public final class ColorStateListInflater {
                     while (i < stateSpec.length) {
                         int stateResId = attrs.getAttributeNameResource(i);
                         if (stateResId != android.R.attr.color && stateResId != android.R.attr.alpha && stateResId != R.attr.alpha) {
-                            int j2 = j + 1;
                             // A state written as false is stored as a negative id, meaning the
                             // state must be absent.
                             if (!attrs.getAttributeBooleanValue(i, false)) {
                                 stateResId = -stateResId;
                             }
-                            stateSpec[j] = stateResId;
-                            j = j2;
+                            stateSpec[j++] = stateResId;
                         }
                         i++;
                     }

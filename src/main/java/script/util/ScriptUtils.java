@@ -77,11 +77,11 @@ public class ScriptUtils {
 
             int sdk = Build.VERSION.SDK_INT;
             Object service;
-            if (sdk >= 23) {
+            if (sdk >= Build.VERSION_CODES.M) {
                 service = ContextCompat.getSystemService(activity, AppOpsManager.class);
             } else {
                 String serviceName;
-                if (sdk >= 23) {
+                if (sdk >= Build.VERSION_CODES.M) {
                     serviceName = ContextCompat.getSystemServiceName(activity, AppOpsManager.class);
                 } else {
                     serviceName = ContextCompat.getSystemServiceName(activity, AppOpsManager.class);
@@ -178,10 +178,9 @@ public class ScriptUtils {
             result = toNativeMap((MapValue) value);
         } else if (value instanceof ArrayValue) {
             List<Object> arrayResult = new ArrayList<Object>();
-            ArrayValue arrayValue = (ArrayValue) value;
-            ArrayValueIterator iterator = new ArrayValueIterator(arrayValue);
+            ArrayValueIterator iterator = new ArrayValueIterator((ArrayValue) value);
             while (iterator.hasNext()) {
-                Object nativeValue = toNativeValue((Value) iterator.next());
+                Object nativeValue = toNativeValue(iterator.next());
                 if (nativeValue != null) {
                     arrayResult.add(nativeValue);
                 }
@@ -267,8 +266,7 @@ public class ScriptUtils {
 
     public static final <T> List<T> toSingletonList(final T element)
     {
-        List<T> list = Collections.singletonList(element);
-        return list;
+        return Collections.singletonList(element);
     }
 
     /**
@@ -338,8 +336,7 @@ public class ScriptUtils {
     {
         if (state instanceof CompletedExceptionally) {
             CompletedExceptionally failed = (CompletedExceptionally) state;
-            Throwable cause = failed.cause;
-            state = kotlin.ResultKt.createFailure(cause);
+            state = kotlin.ResultKt.createFailure(failed.cause);
         }
         return state;
     }
@@ -408,7 +405,7 @@ public class ScriptUtils {
             int sign = d > 0.0 ? 1 : -1;
             // Example: 4294967297.0 modulo 2^32 gives 1; 2147483648.0 stays 2147483648 as a long
             // and its cast to int wraps to -2147483648.
-            long intVal = (long) (sign * Math.floor(Math.abs(d)) % ((double) (1L << 32)));
+            long intVal = (long) (sign * Math.floor(Math.abs(d)) % (1L << 32));
             return (int) intVal;
         } else {
             return 0;
@@ -426,7 +423,7 @@ public class ScriptUtils {
         if (counter > 1000000) {
             throw new IllegalStateException("Instructions allowed exceeded");
         }
-        executionContext.set("runtime.counter", new NumberValue((double) counter));
+        executionContext.set("runtime.counter", new NumberValue(counter));
         return counter;
     }
 

@@ -77,8 +77,7 @@ public abstract class BasePhotoFragment<VM extends ViewModelActions, B extends V
         if (componentContext == null) {
             // Calls super.getContext() directly, because the overridden getContext() would call
             // back into this method.
-            Context baseContext = super.getContext();
-            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.photos.fragment;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -45,9 +46,9 @@ public final class PhotoFragmentClickListener implements View.OnClickListener {
                 Boolean granted = Boolean.TRUE;
                 // From API 30 on, only all-files access counts, and the runtime grants below are
                 // not checked.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     granted = Boolean.valueOf(Environment.isExternalStorageManager());
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ArrayList results = new ArrayList(2);
                     for (int i = 0; i < 2; i++) {
                         results.add(Integer.valueOf(ContextCompat.checkSelfPermission(activity, permissions[i])));
@@ -55,18 +56,17 @@ public final class PhotoFragmentClickListener implements View.OnClickListener {
                     // The iterator ends up null only when every permission is granted
                     Iterator it = results.iterator();
                     // Stops at the first result that is not 0 (PERMISSION_GRANTED) and keeps the
-                    // iterator non-null, so any denial makes allGranted false.
+                    // iterator non-null, so any denial makes granted false.
                     while (true) {
                         if (!it.hasNext()) {
                             it = null;
                             break;
                         }
-                        if (((Number) it.next()).intValue() != 0) {
+                        if (((Number) it.next()).intValue() != PackageManager.PERMISSION_GRANTED) {
                             break;
                         }
                     }
-                    boolean allGranted = it == null;
-                    granted = Boolean.valueOf(allGranted);
+                    granted = Boolean.valueOf(it == null);
                 }
                 // With access in place, the picker opens at once; otherwise the user is sent to
                 // the matching grant flow.
@@ -76,7 +76,7 @@ public final class PhotoFragmentClickListener implements View.OnClickListener {
                     intent.setType("image/*");
                     launcher.launch(intent, null);
                     return;
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // All-files access can't be requested at runtime, so the user is sent to the
                     // system settings page for this package.
                     photoFragment.startActivity(new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", Uri.parse("package:com.appl")));

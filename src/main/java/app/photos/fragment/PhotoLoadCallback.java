@@ -19,14 +19,11 @@ public final class PhotoLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        PhotoFragment photoFragment = this.fragment;
-        photoFragment.interstitialAd = null;
+        this.fragment.interstitialAd = null;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd ad = (InterstitialAd) obj;
-        PhotoFragment photoFragment = this.fragment;
-        photoFragment.interstitialAd = ad;
+        this.fragment.interstitialAd = obj;
     }
 }

@@ -69,10 +69,9 @@ public final class PhotoPickResultCallback implements ActivityResultCallback {
                         // The job runs EncryptFileContinuation on the picked Uri; passing 3 as the
                         // mask keeps the two nulls as defaults.
                         JobSupport job = (JobSupport) ViewModelActions.launch(viewModel, null, null, PhotoJobs.encryptFileBlock(viewModel, context, data), 3, null);
-                        PhotoStateFinishCallback onFinish = new PhotoStateFinishCallback(viewModel);
                         // The UI state is set to FINISH when the job completes, whether it
                         // succeeds, fails or is cancelled.
-                        job.invokeOnCompletion(false, true, onFinish);
+                        job.invokeOnCompletion(false, true, new PhotoStateFinishCallback(viewModel));
                     }
                 }
                 return;

@@ -81,8 +81,7 @@ public final class VaultImageAdapter extends ObservableListAdapter<MediaFile, Im
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        BaseImageBinding activityBinding = BaseImageBinding.inflate(inflater, parent, false);
-        return new ImageViewHolder(activityBinding);
+        return new ImageViewHolder(BaseImageBinding.inflate(inflater, parent, false));
     }
 
     // Rethrows checked exceptions without declaring them.

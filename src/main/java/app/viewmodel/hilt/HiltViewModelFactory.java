@@ -19,14 +19,12 @@ public final class HiltViewModelFactory {
 
     /**
      * The fragment supplies the entry point, the saved-state owner and the default arguments,
-     * taken from fragment.w.
+     * taken from fragment.getArguments().
      */
     public static ViewModelProvider.Factory create(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
-        FactoryEntryPoint entryPoint =
-                EntryPoints.get(fragment, FactoryEntryPoint.class);
-        HiltViewModelFactoryBuilder factoryBuilder = entryPoint.getFactory();
         //noinspection ConstantConditions
-        return factoryBuilder.create(fragment, fragment.getArguments(), delegateFactory);
+        return EntryPoints.get(fragment, FactoryEntryPoint.class).getFactory()
+                .create(fragment, fragment.getArguments(), delegateFactory);
     }
 
     public interface FactoryEntryPoint {

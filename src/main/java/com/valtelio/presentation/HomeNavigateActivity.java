@@ -1,7 +1,5 @@
 package com.valtelio.presentation;
 
-import android.view.LayoutInflater;
-
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,14 +34,13 @@ public final class HomeNavigateActivity extends BaseHomeNavigateActivity {
 
         @Override
         public BannerBindingBase invoke() {
-            LayoutInflater layoutInflater = HomeNavigateActivity.this.getLayoutInflater();
-            return (BannerBindingBase) DataBindingUtil.inflate(layoutInflater,
+            return DataBindingUtil.inflate(HomeNavigateActivity.this.getLayoutInflater(),
                     com.appl.R.layout.activity_home_navigation, null, false);
         }
     }
 
     public HomeNavigateActivity() {
-        // Lazy, so the layout is inflated on the first getDataBinding call rather than during
+        // Lazy, so the layout is inflated on the first getBinding call rather than during
         // construction.
         this.binding$delegate = LazyKt.lazy(new BindingFactory());
         Reflection.getOrCreateKotlinClass(HomeNavigateViewModel.class);

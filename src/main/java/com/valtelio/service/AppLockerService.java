@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import androidx.core.app.NotificationCompat;
+
 import app.notification.KeyStoreModule;
 import app.service.AppLockerCallback;
 import app.service.AppLockerServiceBase;
@@ -56,7 +58,7 @@ public final class AppLockerService extends AppLockerServiceBase {
     @Override
     public void onCreate() {
         super.onCreate();
-        Notification notification = keyStoreEncryptedDataSource.postNotification("App Locker", "Protecting your apps", "locker", 0);
+        Notification notification = keyStoreEncryptedDataSource.postNotification("App Locker", "Protecting your apps", "locker", NotificationCompat.PRIORITY_DEFAULT);
         startForeground(NOTIFICATION_ID, notification);
         handler.post(watcher);
     }

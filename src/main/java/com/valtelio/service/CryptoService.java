@@ -1,7 +1,6 @@
 package com.valtelio.service;
 
 import android.app.Notification;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
@@ -13,6 +12,7 @@ import app.model.CryptoMessage;
 import app.notification.KeyStoreModule;
 import app.service.CryptoServiceBase;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +38,8 @@ public final class CryptoService extends CryptoServiceBase {
             Intrinsics.throwUninitializedProperty("serviceNotificationManager");
             throw null;
         }
-        Notification notification = manager.postNotification("Encrypto files", "processing encrypto your photos", "crypto", 0);
-        Context applicationContext = getApplicationContext();
-        NotificationManagerCompat.from(applicationContext).notify(2, notification);
+        Notification notification = manager.postNotification("Encrypto files", "processing encrypto your photos", "crypto", NotificationCompat.PRIORITY_DEFAULT);
+        NotificationManagerCompat.from(getApplicationContext()).notify(2, notification);
         // The same id 2 is used for notify and startForeground, so the posted notification becomes
         // the foreground one.
         startForeground(2, notification);
@@ -50,8 +49,7 @@ public final class CryptoService extends CryptoServiceBase {
     @Override
     public IBinder onBind(Intent intent) {
         // Every bind creates a new Messenger and handler, and messages run on the main thread.
-        final Messenger messenger = new Messenger(new ServiceHandler());
-        IBinder binder = messenger.getBinder();
+        IBinder binder = new Messenger(new ServiceHandler()).getBinder();
         Intrinsics.checkNotNullExpressionValue(binder, "messenger.binder");
         return binder;
     }

@@ -65,8 +65,7 @@ public final class CategoryView extends MaterialCardView {
         ShapeAppearanceModel shapeAppearanceModel = this.getShapeAppearanceModel();
         // Throws if the card has no shape model to copy from.
         Objects.requireNonNull(shapeAppearanceModel);
-        ShapeAppearanceModel sourceModel = shapeAppearanceModel;
-        ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = new ShapeAppearanceModel.Builder(sourceModel);
+        ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
         // round the two top corners
         shapeAppearanceModelBuilder.setTopLeftCorner(new RoundedCornerTreatment());
         shapeAppearanceModelBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(finalCornerRadius));
@@ -76,7 +75,6 @@ public final class CategoryView extends MaterialCardView {
         // corners use finalCornerRadius.
         shapeAppearanceModelBuilder.setAllCornerSizes(finalCornerRadius);
         shapeAppearanceModelBuilder.setBottomLeftCornerSize(finalCornerRadius).setBottomRightCornerSize(finalCornerRadius);
-        ShapeAppearanceModel resultModel = shapeAppearanceModelBuilder.build();
-        this.setShapeAppearanceModel(resultModel);
+        this.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
     }
 }

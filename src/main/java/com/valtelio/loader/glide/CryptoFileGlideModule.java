@@ -17,8 +17,7 @@ import javax.crypto.CipherInputStream;
 public final class CryptoFileGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        CipherInputStreamLoaderFactory loaderFactory = new CipherInputStreamLoaderFactory();
         // Puts the CipherInputStream loader in front of the existing ones, then drops cached loaders.
-        registry.prepend(CipherInputStream.class, CipherInputStream.class, loaderFactory);
+        registry.prepend(CipherInputStream.class, CipherInputStream.class, new CipherInputStreamLoaderFactory());
     }
 }

@@ -114,9 +114,7 @@ class AppListFragment : BaseAppListFragment<ListViewModel, ToolbarBindingBase>()
         // Without overlay permission, navigation moves on to the request screen.
         if(needsOverlayPermission()) findNavController().navigate(R.id.overlay_request)
 
-        val adRequest = AdRequest.Builder().build()
-
-        InterstitialAd.load(requireContext(),getString(R.string.interstitial), adRequest, FragmentCallback(this))
+        InterstitialAd.load(requireContext(), getString(R.string.interstitial), AdRequest.Builder().build(), FragmentCallback(this))
 
     }
 

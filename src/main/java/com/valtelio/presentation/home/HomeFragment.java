@@ -8,8 +8,6 @@ import ads.NativeAdLoader;
 
 import app.binding.BaseHomeBinding;
 
-import com.google.android.ads.nativetemplates.TemplateView;
-
 import delegate.FragmentBindingDelegate;
 
 import kotlin.reflect.KProperty;
@@ -43,10 +41,9 @@ public final class HomeFragment extends BaseHomeFragment {
     }
 
     public HomeFragment() {
-        OwnerSupplier ownerSupplier = new OwnerSupplier(this);
         // The view model is stored in this fragment's own ViewModelStore, so it survives
         // configuration changes for this fragment only.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(ownerSupplier), null);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(new OwnerSupplier(this)), null);
     }
 
     @Override
@@ -55,9 +52,8 @@ public final class HomeFragment extends BaseHomeFragment {
         // The binding is reached in onCreate, so the delegate must be able to inflate before
         // onCreateView.
         getBinding().setViewModel((HomeViewModel) this.viewModelDelegate.getValue());
-        TemplateView templateView = getBinding().adView;
         // The ad view comes from the bound layout, so this must run after the binding exists.
-        NativeAdLoader.load(templateView, 4);
+        NativeAdLoader.load(getBinding().adView, 4);
     }
 
     @Override

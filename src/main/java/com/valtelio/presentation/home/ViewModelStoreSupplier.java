@@ -2,7 +2,6 @@ package com.valtelio.presentation.home;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,8 +21,6 @@ public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> impleme
 
     @Override
     public ViewModelStore invoke() {
-        // The cast fails if the supplier returns anything that is not a ViewModelStoreOwner.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.supplier.invoke()).getViewModelStore();
-        return viewModelStore;
+        return this.supplier.invoke().getViewModelStore();
     }
 }

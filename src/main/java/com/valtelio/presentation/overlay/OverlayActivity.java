@@ -1,7 +1,6 @@
 package com.valtelio.presentation.overlay;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -38,8 +37,7 @@ public final class OverlayActivity extends InjectableOverlayActivity {
 
         @Override
         public ButtonBindingBase invoke() {
-            LayoutInflater layoutInflater = OverlayActivity.this.getLayoutInflater();
-            return (ButtonBindingBase) DataBindingUtil.inflate(layoutInflater,
+            return DataBindingUtil.inflate(OverlayActivity.this.getLayoutInflater(),
                     com.appl.R.layout.activity_overlay, null, false);
         }
     }

@@ -27,8 +27,7 @@ public final class OverlayPermitFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = getBinding().getRoot();
-        return v;
+        return getBinding().getRoot();
     }
 
     @Override

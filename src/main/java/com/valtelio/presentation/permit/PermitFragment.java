@@ -35,8 +35,7 @@ public final class PermitFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = getBinding().getRoot();
-        return v;
+        return getBinding().getRoot();
     }
 
     @Override

@@ -79,13 +79,11 @@ public final class SettingsFragment extends BaseHiltFragment {
         // the settings items.
         contentLayout.removeAllViewsInLayout();
 
-        StatusState[] items = SettingsItems.ITEMS;
-
         int index = 0;
-        for (StatusState item : items) {
-            // One row per USER_STATES entry, each bound to its StatusState and given its own click
-            // listener.
-            StatusBindingBase newBinding = (StatusBindingBase) DataBindingUtil.inflate(getLayoutInflater(),
+        for (StatusState item : SettingsItems.ITEMS) {
+            // One row per SettingsItems.ITEMS entry, each bound to its StatusState and given its own
+            // click listener.
+            StatusBindingBase newBinding = DataBindingUtil.inflate(getLayoutInflater(),
                     com.appl.R.layout.item_setting, null, false, null);
             newBinding.setStatus(item);
             contentLayout.addView(newBinding.getRoot());
@@ -168,8 +166,7 @@ public final class SettingsFragment extends BaseHiltFragment {
             builtLoader = new NativeAdLoader(context, adListener.build(), AdRequestConverter.INSTANCE);
         } catch (RemoteException e) {
             AdLog.error("Failed to build AdLoader.", e);
-            EmptyAdLoaderService emptyLoader = new EmptyAdLoaderService();
-            builtLoader = new NativeAdLoader(context, new FallbackAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
+            builtLoader = new NativeAdLoader(context, new FallbackAdLoader(new EmptyAdLoaderService()), AdRequestConverter.INSTANCE);
         }
 
         NativeAdLoader adLoader = builtLoader;

@@ -1,6 +1,5 @@
 package com.valtelio.presentation.settings;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -16,8 +15,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Throws ClassCastException if the supplied object is not a ViewModelStoreOwner.
-        ViewModelStore store = ((ViewModelStoreOwner) supplier.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) supplier.invoke()).getViewModelStore();
     }
 
     public ViewModelStoreSupplier(Function0 supplier) {

@@ -33,8 +33,6 @@ public final class SplashFragment extends SplashBaseFragment {
 
 	@Override
 	public ViewDataBinding getBinding() {
-		// The declared return type is the general binding type, but the cast makes the value
-		// always a FragmentSplashBinding.
 		return (BaseBinding) bindingDelegate.getValue(this, bindingProperties[0]);
 	}
 
@@ -50,7 +48,6 @@ public final class SplashFragment extends SplashBaseFragment {
 	 * The view model is lazy, so the splash work only starts when the view model is first read.
 	 */
 	public SplashFragment() {
-		FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
-		viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+		viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreLambda(new FragmentOwnerLambda(this)), null);
 	}
 }

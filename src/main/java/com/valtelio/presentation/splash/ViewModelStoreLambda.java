@@ -16,8 +16,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
     @Override
     public ViewModelStore invoke() {
         // The cast fails if the producer returns something that is not a ViewModelStoreOwner.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
     }
 
     public ViewModelStoreLambda(Function0 ownerProducer) {

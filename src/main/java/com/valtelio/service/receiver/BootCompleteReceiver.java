@@ -16,12 +16,12 @@ public final class BootCompleteReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only the BOOT_COMPLETED action with a non-null context starts the service. Other intents
         // do nothing.
-        if (Intrinsics.areEqual((Object)"android.intent.action.BOOT_COMPLETED", (Object)(intent != null ? intent.getAction() : null)) && context != null) {
+        if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent != null ? intent.getAction() : null) && context != null) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent serviceIntent = new Intent(context, AppLockerService.class);
             // From API 26 a background start needs startForegroundService, and the service must
             // then call startForeground promptly.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(context, serviceIntent);
             } else {
                 context.startService(serviceIntent);

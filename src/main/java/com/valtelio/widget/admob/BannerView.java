@@ -29,10 +29,8 @@ public final class BannerView extends FrameLayout {
         adView.setAdSize(BannerSize.BANNER);
         // The ad unit id comes from the banner string resource.
         adView.setAdUnitId(context.getString(R.string.banner));
-        AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
         // Each time this view is inflated it sends a fresh ad request.
-        adView.loadAd(new AdLoadRequest(requestBuilder));
-        BaseAdView bannerView = adView;
-        this.addView(bannerView);
+        adView.loadAd(new AdLoadRequest(new AdLoadRequest.Builder()));
+        this.addView(adView);
     }
 }

@@ -39,10 +39,9 @@ public final class ChangePatternFragment extends BaseChangePatternFragment {
     }
 
     public ChangePatternFragment() {
-        OwnerSupplier ownerSupplier = new OwnerSupplier(this);
         // Scoped to this fragment's ViewModelStore, so rotation keeps the same view model
         // instance.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangePatternViewModel.class), new ViewModelStoreSupplier(ownerSupplier), null);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangePatternViewModel.class), new ViewModelStoreSupplier(new OwnerSupplier(this)), null);
     }
 
     @Override

@@ -37,7 +37,7 @@ class ChangePatternViewModel(
         onResult: (Pair<PatternLockState, Exception?>) -> Unit,
     ) {
         launch {
-            val currentState =
+            state =
                 when (state.first) {
                     PatternLockState.CHANGE_PATTERN_CONFIRM -> {
                         confirmOldPattern(data)
@@ -72,7 +72,6 @@ class ChangePatternViewModel(
                         }
                     }
                 }
-            state = currentState
             onResult.invoke(state)
             // A null message clears any earlier error text after a successful step.
             message.set(state.second?.message)
@@ -92,11 +91,7 @@ class ChangePatternViewModel(
             // Writes the candidate pattern as a Preference, replacing any existing row with the
             // same key.
             realm.executeTransaction {
-                val preference: Preference =
-                    Preference().also {
-                        it.value = pattern
-                    }
-                it.insertOrUpdate(preference)
+                it.insertOrUpdate(Preference().also { p -> p.value = pattern })
             }
             realm.close()
             push(NavigationEvents.ChangePatternSuccessEvent)

@@ -2,7 +2,6 @@ package com.valtelio.presentation.pattern.change;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,8 +20,6 @@ public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> impleme
 
     @Override
     public ViewModelStore invoke() {
-        // Throws ClassCastException if the supplied fragment is not a ViewModelStoreOwner.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.supplier.invoke()).getViewModelStore();
-        return viewModelStore;
+        return this.supplier.invoke().getViewModelStore();
     }
 }

@@ -1,7 +1,6 @@
 package com.valtelio.presentation.pattern.create;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -40,8 +39,7 @@ public final class CreateNewPatternFragment extends BaseCreateNewPatternFragment
 
         @Override
         public BaseCreateNewPatternBinding invoke() {
-            LayoutInflater inflater = CreateNewPatternFragment.this.getLayoutInflater();
-            return (BaseCreateNewPatternBinding) DataBindingUtil.inflate(inflater,
+            return DataBindingUtil.inflate(CreateNewPatternFragment.this.getLayoutInflater(),
                     com.appl.R.layout.fragment_create_new_pattern, null, false);
         }
     }
@@ -49,10 +47,9 @@ public final class CreateNewPatternFragment extends BaseCreateNewPatternFragment
     public CreateNewPatternFragment() {
         // Lazy, because the fragment's layout inflater is not usable during construction.
         this.bindingDelegate$delegate = LazyKt.lazy(new BindingFactory());
-        OwnerSupplier ownerSupplier = new OwnerSupplier(this);
         // The view model lives in this fragment's own store, so a recreated fragment gets a fresh
         // one.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateNewPatternViewModel.class), new ViewModelStoreSupplier(ownerSupplier), null);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateNewPatternViewModel.class), new ViewModelStoreSupplier(new OwnerSupplier(this)), null);
     }
 
     @Override

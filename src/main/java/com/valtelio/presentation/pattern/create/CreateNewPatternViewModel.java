@@ -75,14 +75,13 @@ public final class CreateNewPatternViewModel extends ViewModelActions implements
         }
         this.state = result;
         function1.invoke(result);
-        ObservableField<String> observableField = this.message;
         Exception error = this.state.getSecond();
         String text;
         // A success, or an error without a message, clears the shown message to an empty string.
         if (error == null || (text = error.getMessage()) == null) {
             text = "";
         }
-        observableField.set(text);
+        this.message.set(text);
         // Saving starts only when the confirmation step has just completed, and it runs on the
         // background dispatcher.
         if (this.state.getFirst() == PatternLockState.CREATE_SECOND_COMPLETED) {

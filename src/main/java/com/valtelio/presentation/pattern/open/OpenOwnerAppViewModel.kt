@@ -24,12 +24,7 @@ class OpenOwnerAppViewModel(val patternStore: PasswordRepository) :
             if (patternStore.getPattern() == data) {
                 push(NavigationEvents.EventSuccess)
             } else {
-                val state =
-                    Pair<PatternLockState, Exception?>(
-                        PatternLockState.INIT_CREATE_PATTERN,
-                        Exception("Not matching"),
-                    )
-                onResult.invoke(state)
+                onResult.invoke(Pair(PatternLockState.INIT_CREATE_PATTERN, Exception("Not matching")))
             }
         }
     }

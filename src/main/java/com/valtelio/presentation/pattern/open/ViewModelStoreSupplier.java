@@ -1,6 +1,5 @@
 package com.valtelio.presentation.pattern.open;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -17,8 +16,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public Object invoke() {
         // The supplied object must be a ViewModelStoreOwner; anything else fails here with
         // ClassCastException.
-        ViewModelStore store = ((ViewModelStoreOwner) supplier.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) supplier.invoke()).getViewModelStore();
     }
 
     public ViewModelStoreSupplier(Function0 supplier) {

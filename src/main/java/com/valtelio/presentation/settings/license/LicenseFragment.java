@@ -1,6 +1,7 @@
 package com.valtelio.presentation.settings.license;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,7 +12,6 @@ import app.ui.ViewModelActions;
 import app.settings.license.LicenseBaseFragment;
 
 import com.appl.R;
-import com.google.android.ads.nativetemplates.TemplateView;
 import app.binding.BaseWebViewBinding;
 
 import kotlin.Lazy;
@@ -64,11 +64,9 @@ public final class LicenseFragment extends LicenseBaseFragment {
 		// The toolbar's navigation icon gets its own handler because the toolbar itself replaces
 		// the default action bar.
 		toolbar.setNavigationOnClickListener(new ClickHandler(this));
-		BaseWebViewBinding binding = getBinding();
-		binding.webView.loadUrl("file:///android_asset/licenses.html");
-		TemplateView adView = getBinding().adView;
-		// 8 is View.GONE, so the ad view takes no space on this screen.
-		adView.setVisibility(8);
+		getBinding().webView.loadUrl("file:///android_asset/licenses.html");
+		// GONE, so the ad view takes no space on this screen.
+		getBinding().adView.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -84,7 +82,6 @@ public final class LicenseFragment extends LicenseBaseFragment {
 	 * fragment and not the activity.
 	 */
 	public LicenseFragment() {
-		FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
-		viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LicenseViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+		viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LicenseViewModel.class), new ViewModelStoreLambda(new FragmentOwnerLambda(this)), null);
 	}
 }

@@ -1,6 +1,7 @@
 package com.valtelio.presentation.settings.privacypolicy;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,7 +12,6 @@ import app.ui.ViewModelActions;
 import app.settings.privacy.PrivacyPolicyBaseFragment;
 
 import com.appl.R;
-import com.google.android.ads.nativetemplates.TemplateView;
 import app.binding.WebContentBinding;
 
 import kotlin.Lazy;
@@ -64,11 +64,9 @@ public final class PrivacyPolicyFragment extends PrivacyPolicyBaseFragment {
         // The toolbar's navigation icon gets its own handler because the toolbar itself replaces
         // the default action bar.
         toolbar.setNavigationOnClickListener(new ClickHandler(this));
-        WebContentBinding binding = getBinding();
-        binding.webview.loadUrl("file:///android_asset/privacy_policy.html");
-        TemplateView adView = getBinding().ad;
-        // 8 is View.GONE, so the ad view takes no space on this screen.
-        adView.setVisibility(8);
+        getBinding().webview.loadUrl("file:///android_asset/privacy_policy.html");
+        // GONE, so the ad view takes no space on this screen.
+        getBinding().ad.setVisibility(View.GONE);
     }
 
     @Override
@@ -84,7 +82,6 @@ public final class PrivacyPolicyFragment extends PrivacyPolicyBaseFragment {
      * fragment and not the activity.
      */
     public PrivacyPolicyFragment() {
-        FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
-        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PrivacyPolicyViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PrivacyPolicyViewModel.class), new ViewModelStoreLambda(new FragmentOwnerLambda(this)), null);
     }
 }

@@ -78,10 +78,9 @@ public final class PhotoFragment extends BasePhotoFragment {
 
         getBinding().fab.setOnClickListener(new PhotoFragmentClickListener(this, 0));
 
-        AdRequest adRequest = new AdRequest.Builder().build();
         // Loading is asynchronous; the callback is expected to fill interstitialAd, which stays
         // null until then.
-        InterstitialAd.load(requireContext(), getString(R.string.interstitial), adRequest, new PhotoLoadCallback(this));
+        InterstitialAd.load(requireContext(), getString(R.string.interstitial), new AdRequest.Builder().build(), new PhotoLoadCallback(this));
     }
 
     @Override
@@ -98,14 +97,13 @@ public final class PhotoFragment extends BasePhotoFragment {
 
 
     /**
-     * Unlike the other screens, the view model uses the fragment's default factory so that it can
-     * receive constructor arguments.
+     * The view model comes from the fragment's default (Hilt) factory, like the other Hilt
+     * screens, so that it can receive constructor arguments.
      */
     public PhotoFragment() {
-        FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
         // Falls back to the fragment's default view model factory
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PhotoViewModel.class),
-                new ViewModelStoreLambda(ownerProducer),
+                new ViewModelStoreLambda(new FragmentOwnerLambda(this)),
                 () -> getDefaultViewModelProviderFactory());
         this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PhotoPickResultCallback(this, 0));
         this.pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoPickResultCallback(this, 1));
