@@ -48,7 +48,7 @@ import common.PasswordRepository;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.internal.Preconditions;
 
-import app.notification.KeyStoreModule;
+import app.notification.NotificationFactory;
 
 import datasource.CryptoModule;
 import datasource.PreferenceModule;
@@ -613,14 +613,14 @@ public final class AppComponentImpl extends AppComponent {
             appLockerService.preferenceModule = new PreferenceModule();
             appLockerService.cryptoModule = new CryptoModule();
             appLockerService.passwordRepository = new PasswordRepository(13);
-            appLockerService.keyStoreEncryptedDataSource = new KeyStoreModule(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
+            appLockerService.notificationFactory = new NotificationFactory(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
             // LockerModule ignores both constructor arguments.
             appLockerService.databaseLockerSourceFactory = new LockerModule(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), 1);
         }
 
         @Override
         public void injectCryptoService(CryptoService cryptoService) {
-            cryptoService.notificationManager = new KeyStoreModule(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
+            cryptoService.notificationFactory = new NotificationFactory(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
         }
     }
 

@@ -19,13 +19,13 @@ suspend fun CoroutineScope.decryptFileContinuation(
 ) {
     viewModel.uiState.value = OperationType.DECRYPTION
 
-    viewModel.photoRepository.decryptFile(
+    viewModel.fileEncryptUseCase.decryptFile(
         mediaFile = file,
         context = context,
     )
 
     // Delete the record from the database
-    viewModel.vaultKeyStore.deleteRecordById(file.id)
+    viewModel.repository.deleteRecordById(file.id)
 
     // The list is changed on the main thread, in a child coroutine of the receiver scope.
     launch(Dispatchers.Main) {

@@ -18,7 +18,7 @@ suspend fun CoroutineScope.encryptFileContinuation(
 ) {
     viewModel.uiState.value = OperationType.ENCRYPTION
 
-    val encryptResult = viewModel.photoRepository.encryptFile(context, uri)
+    val encryptResult = viewModel.fileEncryptUseCase.encryptFile(context, uri)
 
     // Any non-success result stops here, so nothing is stored or shown for a failed encryption.
     if (encryptResult !is EncryptResult.Success) return
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.encryptFileContinuation(
     }
 
     // Store the record in the database
-    viewModel.vaultKeyStore.saveRecord(record)
+    viewModel.repository.saveRecord(record)
 
     // The item is added only after the record is saved, so the list shows saved records only.
     launch(Dispatchers.Main) {

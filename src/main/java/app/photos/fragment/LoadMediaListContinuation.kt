@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * @param viewModel The photo view model
  */
 suspend fun CoroutineScope.loadMediaListContinuation(viewModel: PhotoViewModel) {
-    val mediaFiles = viewModel.vaultKeyStore.getAllRecords()
+    val mediaFiles = viewModel.repository.getAllRecords()
     launch(Dispatchers.Main) {
         // The stored records, already list items, are added on the main thread.
         viewModel.photoItems.addAll(mediaFiles)

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 
-import app.notification.KeyStoreModule;
+import app.notification.NotificationFactory;
 import app.service.AppLockerCallback;
 import app.service.AppLockerServiceBase;
 
@@ -39,7 +39,7 @@ public final class AppLockerService extends AppLockerServiceBase {
     public PreferenceModule preferenceModule;
     public CryptoModule cryptoModule;
     public PasswordRepository passwordRepository;
-    public KeyStoreModule keyStoreEncryptedDataSource;
+    public NotificationFactory notificationFactory;
     public LockerModule databaseLockerSourceFactory;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -58,7 +58,7 @@ public final class AppLockerService extends AppLockerServiceBase {
     @Override
     public void onCreate() {
         super.onCreate();
-        Notification notification = keyStoreEncryptedDataSource.postNotification("App Locker", "Protecting your apps", "locker", NotificationCompat.PRIORITY_DEFAULT);
+        Notification notification = notificationFactory.buildNotification("App Locker", "Protecting your apps", "locker", NotificationCompat.PRIORITY_DEFAULT);
         startForeground(NOTIFICATION_ID, notification);
         handler.post(watcher);
     }

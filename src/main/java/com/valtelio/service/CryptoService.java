@@ -9,7 +9,7 @@ import android.os.Message;
 import android.os.Messenger;
 
 import app.model.CryptoMessage;
-import app.notification.KeyStoreModule;
+import app.notification.NotificationFactory;
 import app.service.CryptoServiceBase;
 
 import androidx.core.app.NotificationCompat;
@@ -26,19 +26,19 @@ import script.util.StringUtils;
 public final class CryptoService extends CryptoServiceBase {
     public static final int DEFAULT_WHAT = 0;
 
-    public KeyStoreModule notificationManager;
+    public NotificationFactory notificationFactory;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        KeyStoreModule manager = notificationManager;
-        // notificationManager must be assigned before onCreate runs, otherwise startup throws
+        NotificationFactory manager = notificationFactory;
+        // notificationFactory must be assigned before onCreate runs, otherwise startup throws
         // here.
         if (manager == null) {
-            Intrinsics.throwUninitializedProperty("serviceNotificationManager");
+            Intrinsics.throwUninitializedProperty("notificationFactory");
             throw null;
         }
-        Notification notification = manager.postNotification("Encrypto files", "processing encrypto your photos", "crypto", NotificationCompat.PRIORITY_DEFAULT);
+        Notification notification = manager.buildNotification("Encrypto files", "processing encrypto your photos", "crypto", NotificationCompat.PRIORITY_DEFAULT);
         NotificationManagerCompat.from(getApplicationContext()).notify(2, notification);
         // The same id 2 is used for notify and startForeground, so the posted notification becomes
         // the foreground one.

@@ -17,8 +17,8 @@ import common.PasswordRepository;
  */
 public final class PhotoViewModel extends ViewModelActions {
 
-    public final FileEncryptUseCase photoRepository;
-    public final PasswordRepository vaultKeyStore;
+    public final FileEncryptUseCase fileEncryptUseCase;
+    public final PasswordRepository repository;
     public final MutableStateFlow<UiState> uiState;
 
     /**
@@ -27,9 +27,9 @@ public final class PhotoViewModel extends ViewModelActions {
     public final ObservableArrayList<MediaFile> photoItems = new ObservableArrayList<>();
 
     public PhotoViewModel(FileEncryptUseCase fileEncryptUseCase,
-                          PasswordRepository vaultKeyStore) {
-        this.photoRepository = fileEncryptUseCase;
-        this.vaultKeyStore = vaultKeyStore;
+                          PasswordRepository repository) {
+        this.fileEncryptUseCase = fileEncryptUseCase;
+        this.repository = repository;
         // The state starts as INITIALIZE and must be set before the load below can change it.
         this.uiState = StateFlowKt.MutableStateFlow(UiState.INITIALIZE);
 

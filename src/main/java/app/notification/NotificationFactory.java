@@ -13,14 +13,14 @@ import com.appl.R;
 /**
  * Builds the ongoing notifications of the app's foreground services.
  */
-public final class KeyStoreModule {
+public final class NotificationFactory {
     public final Context context;
 
-    public KeyStoreModule(Context context) {
+    public NotificationFactory(Context context) {
         this.context = context;
     }
 
-    public Notification postNotification(String title, String text, String channelId, int priority) {
+    public Notification buildNotification(String title, String text, String channelId, int priority) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(new NotificationChannel(channelId, title, NotificationManager.IMPORTANCE_LOW));
