@@ -10,8 +10,6 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.TaskDispatcher;
-
 /**
  * The app's data repository over Realm: the pattern (MD5 hex in Preference key "0") and the
  * vault's photo records. Calls block; callers run them off the main thread.

@@ -5,7 +5,7 @@ import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.TaskDispatcher
+import common.TaskDispatcher
 
 class SaveAppInfoSuspend(
     private val viewModel: ListViewModel,

@@ -3,7 +3,7 @@ package app.descriptor;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.StringBuilderUtils;
+import text.StringBuilderUtils;
 
 /**
  * Represents the name and properties by which a field is identified.

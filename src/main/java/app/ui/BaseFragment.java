@@ -11,8 +11,6 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ActionObserver;
-
 /**
  * Subclasses must return the same binding on every call, since it is both given a lifecycle owner
  * and used as the root view.

@@ -1,6 +1,6 @@
 package app.util;
 
-import unnamed.StringBuilderUtils;
+import text.StringBuilderUtils;
 
 /**
  * Mutable pair; changing a field changes hashCode, so don't change a pair while it is a key in a

@@ -3,7 +3,7 @@ package reference.binding;
 import deferred.Deferred;
 import provided.ProvidedComponent;
 import provider.DeferredProvider;
-import unnamed.TaskDispatcher;
+import common.TaskDispatcher;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -3,7 +3,7 @@ package reference.binding;
 import deferred.Deferred;
 import provider.DeferredProvider;
 import typed.TypedComponent;
-import unnamed.TaskDispatcher;
+import common.TaskDispatcher;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.TaskDispatcher;
+import common.TaskDispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {

@@ -24,7 +24,7 @@ import navigation.FragmentCallback
 import navigation.ListViewModel
 import navigation.ServiceInjector
 import navigation.ViewModelFactory
-import unnamed.TaskDispatcher
+import common.TaskDispatcher
 
 class AppListFragment : BaseAppListFragment<ListViewModel, ToolbarBindingBase>() {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package common;
 
 import android.database.Cursor;
 import android.util.Log;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui;
 
 import androidx.lifecycle.Observer;
 

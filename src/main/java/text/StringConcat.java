@@ -1,4 +1,4 @@
-package unnamed;
+package text;
 
 /**
  * Appends an int to a string.

@@ -1,4 +1,4 @@
-package unnamed;
+package text;
 
 public final class StringBuilderUtils {
 
