@@ -7,6 +7,6 @@ public interface SettingsFragmentInjector {
     /**
      * Called at most once per fragment, from BaseHiltFragment.injectIfNeeded.
      */
-    void injectSettingsFragment(SettingsFragment clz);
+    void injectSettingsFragment(SettingsFragment fragment);
 
 }
